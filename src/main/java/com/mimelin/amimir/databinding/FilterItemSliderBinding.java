@@ -1,0 +1,72 @@
+package com.mimelin.amimir.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mimelin.amimir.R;
+import com.mimelin.amimir.ui.booking.filter.SliderItemViewModel;
+
+/**
+ * Base type for the filter_item_slider layout. Callers get instances only through inflate or bind,
+ * and the subclass owns writes to mViewModel.
+ */
+public abstract class FilterItemSliderBinding extends ViewDataBinding {
+  @NonNull
+  public static FilterItemSliderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FilterItemSliderBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is passed, so the root view is never attached; the caller must add it itself.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FilterItemSliderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FilterItemSliderBinding>inflateInternal(inflater, R.layout.filter_item_slider, null, false, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static FilterItemSliderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FilterItemSliderBinding>inflateInternal(inflater, R.layout.filter_item_slider, root, attachToRoot, component);
+  }
+
+  public static FilterItemSliderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FilterItemSliderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FilterItemSliderBinding)bind(component, view, R.layout.filter_item_slider);
+  }
+
+  /**
+   * _localFieldCount is the number of observed slots the subclass watches.
+   */
+  protected FilterItemSliderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @Nullable
+  public SliderItemViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setViewModel(@Nullable SliderItemViewModel viewModel);
+
+  @Bindable
+  protected SliderItemViewModel mViewModel;
+}

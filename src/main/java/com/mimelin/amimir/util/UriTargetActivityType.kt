@@ -1,0 +1,10 @@
+package com.mimelin.amimir.util
+
+/**
+ * Kind of target described by UriTargetActivityData; DEFAULT unless set.
+ */
+enum class UriTargetActivityType {
+    DEFAULT,
+    EXTERNAL,
+    PRIVACY
+}
