@@ -82,8 +82,7 @@ class CustomWebChromeClient(
      * Single-file chooser of the older web views: gallery or a camera photo, which is saved into
      * mCapturedImageURI.
      */
-    @Suppress("unused")
-    fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String?, capture: String?) {
+    override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String?, capture: String?) {
         val launcher = singleFileChooserLauncher ?: return
         val activity = amimirDialogInterface as? Activity ?: return
         mUploadMessage = uploadMsg

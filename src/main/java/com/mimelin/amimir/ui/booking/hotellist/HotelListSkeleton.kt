@@ -42,7 +42,7 @@ fun HotelListSkeleton() {
         }
     }) { _, constraints ->
         val height = if (constraints.hasBoundedHeight) constraints.maxHeight
-        else (CARDS * (CARD_HEIGHT + MARGIN) + MARGIN).roundToPx()
+        else ((CARD_HEIGHT + MARGIN) * CARDS + MARGIN).roundToPx()
         layout(constraints.maxWidth, height) {}
     }
 }
