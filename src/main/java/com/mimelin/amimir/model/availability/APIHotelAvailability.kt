@@ -18,7 +18,7 @@ data class APIHotelAvailability(
         const val RESULT_WAIT = "wait"
         const val RESULT_FINISH = "finish"
         fun fromJson(json: String): APIHotelAvailability {
-            return NetFunctions.GSON.fromJson(json, APIHotelAvailability::class.java)
+            return NetFunctions.getGSON().fromJson(json, APIHotelAvailability::class.java)
         }
     }
 

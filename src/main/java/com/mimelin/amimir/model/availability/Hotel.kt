@@ -68,7 +68,7 @@ data class Hotel(
     }
 
     fun sortMealPlans() {
-        reg = reg?.sortedBy { it.price }
+        reg = reg?.sortedBy { it.getPrice() }
     }
 
     fun update(newHotel: Hotel) {

@@ -34,7 +34,7 @@ class HotelAvailability(apiHotelAvailability: APIHotelAvailability) {
      * Only resetFilteredHotelList clears this. Changing selected filters or hotels leaves the old
      * result in place.
      */
-    private var cachedFilteredHotels: List<Hotel>? = null
+    private var cachedFilteredHotels: MutableList<Hotel>? = null
 
     /**
      * Agrupa los filtros seleccionados por categoría.
@@ -75,8 +75,8 @@ class HotelAvailability(apiHotelAvailability: APIHotelAvailability) {
                 if (rangedFilter!=null) {
                     // A null distance counts as 0. With distances 2.5, null and 7, the limits
                     // become min 0 and max 7.
-                    val max = hotelListByThisFilter.maxOf { hotel -> hotel.distance ?: 0F   }
-                    val min =  hotelListByThisFilter.minOf { hotel -> hotel.distance ?: 0F }
+                    val max = hotelListByThisFilter.maxOf { hotel -> hotel.getDistance() ?: 0F   }
+                    val min =  hotelListByThisFilter.minOf { hotel -> hotel.getDistance() ?: 0F }
                     rangedFilter.setLimits(max, min)
                     val selectedValue = selectedFilters[it.id]
                     // The selected value is clamped into the new limits. With limits 0..7, a
@@ -101,7 +101,7 @@ class HotelAvailability(apiHotelAvailability: APIHotelAvailability) {
 
     fun checkPriorities() {
         val allPriorities = allHotelList.mapNotNull { it.pri }
-        val nearbyPriorities = allHotelList.filter { it.isNearby }.mapNotNull { it.pri }
+        val nearbyPriorities = allHotelList.filter { it.isNearby() }.mapNotNull { it.pri }
 
         val maxPriority = allPriorities.maxOrNull()
         val maxPriorityNearby = nearbyPriorities.maxOrNull()
@@ -112,7 +112,7 @@ class HotelAvailability(apiHotelAvailability: APIHotelAvailability) {
         allHotelList
             .filter { it.isAmimirSelection == true }
             .forEach { hotel ->
-                val referenceMax = if (hotel.isNearby) maxPriorityNearby else maxPriority
+                val referenceMax = if (hotel.isNearby()) maxPriorityNearby else maxPriority
                 if (referenceMax != null) {
                     hotel.pri = hotel.pri?.plus(referenceMax)
                     hotel.updated = true
@@ -174,7 +174,7 @@ class HotelAvailability(apiHotelAvailability: APIHotelAvailability) {
      * Función que filtra la lista de hoteles según los filtros seleccionados.
      * Devuelve la lista filtrada (guardada hasta que se resetee), o la lista completa si no hay filtros seleccionados.
      */
-    fun getFilteredHotelList(): List<Hotel> {
+    fun getFilteredHotelList(): MutableList<Hotel> {
         cachedFilteredHotels?.let { return it }
         // This returns allHotelList itself, which later transactions change. Nothing is cached
         // here.

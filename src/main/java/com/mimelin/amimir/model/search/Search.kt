@@ -23,7 +23,7 @@ data class Search(private val typeId: String? = null) {
     var location: String? = null
 
     val destinationParamsUrl: String
-        get() = SearchSuggestParam.buildUrl(destinationParams)
+        get() = with(SearchSuggestParam) { destinationParams.buildUrl() }
 
     fun copyFromSearch(context: Context, search: Search) {
         destinationName = search.destinationName
@@ -103,7 +103,7 @@ data class Search(private val typeId: String? = null) {
         val destinationParams: MutableList<SearchSuggestParam> =
             destinationParams?.filter { it.key != HIGHLIGHT_HOTEL_PARAM }?.toMutableList()
                 ?: mutableListOf()
-        destinationParams += hotel.params
+        destinationParams += hotel.getParams()
         if (extraUrlParams != null) {
             destinationParams += extraUrlParams
         }
@@ -123,7 +123,7 @@ data class Search(private val typeId: String? = null) {
     }
 
     fun toMap(): Map<String, String> {
-        val hashMap = SearchSuggestParam.toMap(destinationParams)
+        val hashMap = with(SearchSuggestParam) { destinationParams.toMap() }.toMutableMap()
 
         val distributionMap = distribution.toMap()
 

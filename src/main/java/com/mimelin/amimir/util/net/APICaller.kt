@@ -25,7 +25,9 @@ import io.ktor.http.Url
 import io.ktor.http.parseServerSetCookieHeader
 import io.ktor.http.renderSetCookieHeader
 import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.core.endOfInput
 import io.ktor.utils.io.core.readBytes
+import io.ktor.utils.io.readRemaining
 import java.net.URLEncoder
 import java.util.regex.Pattern
 import kotlinx.coroutines.flow.Flow
@@ -174,7 +176,7 @@ internal object APICaller {
             currentHotelAvailability.refreshFilters()
             currentHotelAvailability.checkPriorities()
             currentHotelAvailability.finishedSearch = true
-            currentHotelAvailability.sortMethod.apply(context, currentHotelAvailability.filteredHotelList)
+            currentHotelAvailability.sortMethod.apply(context, currentHotelAvailability.getFilteredHotelList())
         }
         flowCollector.emit(Unit) // hotel list is ready to show
         if (!previousModel.shouldDoNextInitialize()) return
@@ -183,14 +185,14 @@ internal object APICaller {
             // Each call passes the previous model so its hotelOffset pages the next request. The
             // loop stops once the server reports no further initialize.
             val model = loadAPIHotelAvailability(context, search, previousModel)
-            currentHotelAvailability.setShouldDoNextInitialize(model.shouldDoNextInitialize())
-            currentHotelAvailability.setShouldDoObserve(model.shouldDoObserve())
+            currentHotelAvailability.shouldDoNextInitialize = model.shouldDoNextInitialize()
+            currentHotelAvailability.shouldDoObserve = model.shouldDoObserve()
             currentHotelAvailability.processTransactionResult(model)
             if (!model.shouldDoNextInitialize() && !model.shouldDoObserve()) {
                 currentHotelAvailability.refreshFilters()
                 currentHotelAvailability.checkPriorities()
                 currentHotelAvailability.finishedSearch = true
-                currentHotelAvailability.sortMethod.apply(context, currentHotelAvailability.filteredHotelList)
+                currentHotelAvailability.sortMethod.apply(context, currentHotelAvailability.getFilteredHotelList())
             }
             flowCollector.emit(Unit) // more hotels available
             if (!model.shouldDoNextInitialize()) break

@@ -9,7 +9,7 @@ import com.mimelin.amimir.util.Util
 
 import java.util.SortedSet
 
-internal enum class FilterType {
+enum class FilterType {
     CATEGORY {
         override fun addFilterItems(filterItems: SortedSet<FilterItem>, hotels: List<Hotel>) {
             for (hotel in hotels) {
@@ -71,7 +71,7 @@ internal enum class FilterType {
             var max = Float.MIN_VALUE
 
             for (hotel in hotels) {
-                hotel.distance?.let { distance ->
+                hotel.getDistance()?.let { distance ->
                     if (distance > max) max = distance
                     if (distance < min) min = distance
                 }

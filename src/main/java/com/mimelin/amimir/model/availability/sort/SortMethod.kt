@@ -39,7 +39,7 @@ enum class SortMethod {
 
             // A hotel without a current meal plan counts as price 0, so it comes first here and
             // last in PRICE_DESCENDING.
-            hotels.sortBy { it.getCurrentMealPlan(context)?.price ?: 0f }
+            hotels.sortBy { it.getCurrentMealPlan(context)?.getPrice() ?: 0f }
         }
     },
     PRICE_DESCENDING {
@@ -52,7 +52,7 @@ enum class SortMethod {
                 return
             }
 
-            hotels.sortByDescending { it.getCurrentMealPlan(context)?.price ?: 0f }
+            hotels.sortByDescending { it.getCurrentMealPlan(context)?.getPrice() ?: 0f }
         }
     },
     RATING_DESCENDING {
@@ -91,7 +91,7 @@ enum class SortMethod {
                 return
             }
 
-            hotels.sortBy { it.distance }
+            hotels.sortBy { it.getDistance() }
         }
     };
 
