@@ -425,7 +425,7 @@ public class ItemHotelBindingImpl extends ItemHotelBinding implements com.mimeli
             com.mimelin.amimir.ui.booking.hotellist.InfoTagViewModelBindingAdapter.populateInfoTags(this.mboundView18, viewModelTags);
             this.mboundView19.setVisibility(viewModelProgressVisibility);
             // The image URL is loaded with no placeholder, error drawable or flags.
-            com.mimelin.amimir.util.GeneralBindingAdapter.loadImage(this.mboundView2, viewModelImageUrl, (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null, (java.lang.Boolean) null, (java.lang.Boolean) null);
+            com.mimelin.amimir.util.GeneralBindingAdapter.loadImage(this.mboundView2, viewModelImageUrl, (java.lang.Boolean) null, (android.graphics.drawable.Drawable) null, (java.lang.Boolean) null, (java.lang.Integer) null);
             this.mboundView20.setVisibility(viewModelNoAvailabilityTextVisibility);
             this.mboundView21.setVisibility(viewModelOfferTextVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView21, viewModelOfferText);

@@ -31,7 +31,7 @@ class BookingProcedureActivity : WebViewActivity(), CustomWebViewInterface {
         }
 
         customWebChromeClient.resetLoader()
-        webView.loadUrl(Util.addBaseAppParams(receivedUrl, this), AmimirWebViewClient.headers)
+        webView.loadUrl(Util.addBaseAppParams(receivedUrl, this), AmimirWebViewClient.getHeaders())
     }
 
     override fun finish() {

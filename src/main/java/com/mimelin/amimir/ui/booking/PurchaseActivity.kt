@@ -64,7 +64,7 @@ class PurchaseActivity : WebViewActivity(), CustomWebViewInterface {
         }
 
         customWebChromeClient.resetLoader()
-        webView.loadUrl(Util.addBaseAppParams(receivedUrl!!, this), AmimirWebViewClient.headers)
+        webView.loadUrl(Util.addBaseAppParams(receivedUrl!!, this), AmimirWebViewClient.getHeaders())
     }
 
     private fun returnToMain() {

@@ -45,7 +45,7 @@ class FiltersViewModel(
             val hotelAvailability = HotelAvailability.get(context)
             // Prefers the filtered list and falls back to the full list. With no availability, the
             // count is 0.
-            val hotelList = hotelAvailability?.filteredHotelList ?: hotelAvailability?.hotelList ?: listOf()
+            val hotelList = hotelAvailability?.getFilteredHotelList() ?: hotelAvailability?.hotelList ?: listOf()
             val hotelCount = hotelList.size
             return Util.getPlural(context, R.plurals.show_n_accommodations, hotelCount, hotelCount)
         }

@@ -34,11 +34,11 @@ class SliderItemViewModel(
 
     val filterSliderData = filterItem.getCurrentValue(context).let { value ->
         FilterSliderData(
-            from = minValue,
-            to = maxValue,
-            selectedValue = value ?: maxValue.toFloat(),
-            labelFormat = SliderLabelFormat.METERS_TO_KM,
-            onSliderTouchListener = object : Slider.OnSliderTouchListener {
+            min = minValue,
+            max = maxValue,
+            value = value ?: maxValue.toFloat(),
+            format = SliderLabelFormat.METERS_TO_KM,
+            listener = object : Slider.OnSliderTouchListener {
                 override fun onStartTrackingTouch(slider: Slider) {}
 
                 override fun onStopTrackingTouch(slider: Slider) {

@@ -87,7 +87,7 @@ class HotelListActivity : BaseActivity(), HotelListActivityInterface, ScrollToTo
     }
 
     override fun isSearchFinished(): Boolean {
-        return this.viewModel.isSearchFinished
+        return this.viewModel.isSearchFinished()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -181,13 +181,13 @@ class HotelListActivity : BaseActivity(), HotelListActivityInterface, ScrollToTo
         this.hideLoader()
         when (text) {
             "PRIVATE_ID_SAVE" -> {
-                if (data is ServerResponse) {
+                if (data is ServerResponse<*>) {
                     data.result?.code?.toInt()
                 }
             }
 
             "PRIVATE_ID_DELETE" -> {
-                if (data is ServerResponse) {
+                if (data is ServerResponse<*>) {
                     data.result?.code?.toInt()
                 }
             }

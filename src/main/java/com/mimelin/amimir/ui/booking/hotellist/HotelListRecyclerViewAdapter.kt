@@ -40,7 +40,7 @@ class HotelListRecyclerViewAdapter(
                     ItemHotelViewModel(
                         context = context,
                         hotel = hotelItemData.hotel,
-                        itemHotelInterface = hotelListActivityInterface
+                        hotelItemInterface = hotelListActivityInterface
                     )
                 }
                 HotelListViewType.ITEM_SEARCHING_TITLE -> {
@@ -53,7 +53,7 @@ class HotelListRecyclerViewAdapter(
                     context = context
                 )
                 HotelListViewType.ITEM_NEARBY_HOTELS -> ItemNearbyHotelsViewModel(
-                    itemHotelInterface = hotelListActivityInterface,
+                    hotelListActivityInterface = hotelListActivityInterface,
                     itemNearbyHotelsData = rawItemData.second as ItemNearbyHotelsData
                 )
                 // The loading row has no view model, so the variable is set to null.
@@ -169,7 +169,7 @@ class HotelListRecyclerViewAdapter(
         val highlightedHotel = hotelAvailability?.highlightedHotel
         val hasSelectedFilters = hotelAvailability?.hasSelectedFilters() ?: false
 
-        val filteredHotelList = hotelAvailability?.filteredHotelList.orEmpty()
+        val filteredHotelList = hotelAvailability?.getFilteredHotelList().orEmpty()
             .let { if (it.isNotEmpty() && highlightedHotel != null) listOf(highlightedHotel) + it else it }
 
         // With no hotels there are no rows at all, not even the map or the title.
@@ -200,7 +200,7 @@ class HotelListRecyclerViewAdapter(
         var isNearbyHotel = hotelAvailability?.sortMethod == SortMethod.RECOMMENDED
         var showCompleteNearbyHotelTitle = false
         filteredHotelList.forEach { hotel ->
-            if (isNearbyHotel && hotel.isNearby) {
+            if (isNearbyHotel && hotel.isNearby()) {
                 var title = hotelAvailability?.nearbyHotelsTitleNoAvail
                 var subtitle = hotelAvailability?.nearbyHotelsSubtitleNoAvail
                 // If no earlier hotel had a meal plan price, the NoAvail texts are used with a
@@ -228,7 +228,7 @@ class HotelListRecyclerViewAdapter(
             // This is checked after the hotel is added, so a hotel's own price only affects
             // headers after it. For example, A (priced) then nearby B gives the complete title
             // without a background.
-            if (!showCompleteNearbyHotelTitle && hotel.getCurrentMealPlan(context)?.price != null) {
+            if (!showCompleteNearbyHotelTitle && hotel.getCurrentMealPlan(context)?.getPrice() != null) {
                 showCompleteNearbyHotelTitle = true
             }
         }

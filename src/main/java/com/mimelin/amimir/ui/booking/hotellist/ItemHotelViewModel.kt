@@ -100,8 +100,8 @@ class ItemHotelViewModel(
      * This shows only during the booking process, with no price, once the search has finished.
      * While the search runs, the progress indicator shows instead.
      */
-    fun getNoAvailabilityTextVisibility() = if (hotelItemInterface.isBookingProcess && currentMealPlan?.price == null) {
-        if (hotelItemInterface.isSearchFinished) {
+    fun getNoAvailabilityTextVisibility() = if (hotelItemInterface.isBookingProcess() && currentMealPlan?.getPrice() == null) {
+        if (hotelItemInterface.isSearchFinished()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -113,11 +113,11 @@ class ItemHotelViewModel(
     /**
      * The indicator disappears as soon as a price exists, even if the search is still running.
      */
-    fun getProgressVisibility() = if (hotelItemInterface.isSearchFinished || currentMealPlan?.price != null) View.GONE else View.VISIBLE
+    fun getProgressVisibility() = if (hotelItemInterface.isSearchFinished() || currentMealPlan?.getPrice() != null) View.GONE else View.VISIBLE
 
     fun getPrice(): String {
-        return if (currentMealPlan?.price != null) {
-            "${Util.isIntegerToString(currentMealPlan?.price)} €"
+        return if (currentMealPlan?.getPrice() != null) {
+            "${Util.isIntegerToString(currentMealPlan?.getPrice())} €"
         } else {
             ""
         }
@@ -126,8 +126,8 @@ class ItemHotelViewModel(
     fun getPriceVisibility() = if (getPrice().isBlank()) View.GONE else View.VISIBLE
 
     fun getOriginalPrice(): String {
-        return if (currentMealPlan?.originalPrice != null) {
-            "${Util.isIntegerToString(currentMealPlan?.originalPrice)} €"
+        return if (currentMealPlan?.getOriginalPrice() != null) {
+            "${Util.isIntegerToString(currentMealPlan?.getOriginalPrice())} €"
         } else {
             ""
         }
@@ -162,7 +162,7 @@ class ItemHotelViewModel(
 
     fun getAddedValues(): List<AddedValue>? = hotel.hotelAddedValues
 
-    fun getTags(): List<InfoTag> = currentMealPlan?.tags.orEmpty()
+    fun getTags(): List<InfoTag> = currentMealPlan?.getTags().orEmpty()
 
     @Bindable
     fun getFavouriteIcon(): Drawable = Util.getDrawable(context, if (hotel.fav == true) R.drawable.ic_favourite_active else R.drawable.ic_favourite_inactive)!!

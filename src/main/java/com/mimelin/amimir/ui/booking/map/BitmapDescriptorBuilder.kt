@@ -109,7 +109,7 @@ object BitmapDescriptorBuilder {
 
         val type = getType(hotel, visitedIds, hotelIdSelected)
         // A hotel with no current meal plan is drawn with price 0.
-        val price = hotel.getCurrentMealPlan(context)?.price ?: 0f
+        val price = hotel.getCurrentMealPlan(context)?.getPrice() ?: 0f
 
         // The key joins type and price, e.g. "TYPE_SELECTED-120.0", so hotels of the same type and
         // price share one descriptor.

@@ -60,7 +60,7 @@ class MapHotelListActivityViewModel(
     /**
      * Captured once at construction. With no availability the map gets no hotels.
      */
-    private val filteredHotelList = hotelAvailability?.filteredHotelList ?: emptyList()
+    private val filteredHotelList = hotelAvailability?.getFilteredHotelList() ?: emptyList()
     private val search = Search.fetchOrCreateSearch(context, "TYPE_LAST_SEARCH")
     val subtitle = search.getSubtitle(context)
     val title = search.title
@@ -234,10 +234,10 @@ class MapHotelListActivityViewModel(
 
         when (privateId) {
             "PRIVATE_ID_SAVE" -> {
-                (data as? ServerResponse)?.result?.code?.toInt()
+                (data as? ServerResponse<*>)?.result?.code?.toInt()
             }
             "PRIVATE_ID_DELETE" -> {
-                (data as? ServerResponse)?.result?.code?.toInt()
+                (data as? ServerResponse<*>)?.result?.code?.toInt()
             }
         }
 
