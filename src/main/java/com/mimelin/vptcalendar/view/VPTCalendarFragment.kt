@@ -23,7 +23,7 @@ import org.joda.time.LocalDate
  * Dialog calendar whose whole state lives in the arguments bundle. Every render reads the bundle
  * again, so update() changes the view by merging new entries into it.
  */
-internal class VPTCalendarFragment : DialogFragment() {
+class VPTCalendarFragment : DialogFragment() {
 
     companion object {
         const val SELECTABLE_DATES = "SELECTABLE_DATES"
@@ -74,7 +74,7 @@ internal class VPTCalendarFragment : DialogFragment() {
     private fun buildVPTCalendarModel(): VPTCalendarCalendarModel {
         // An as? cast on a generic type checks only the raw type. Element types are not verified,
         // and a missing key or a value of the wrong type gives null.
-        val selectableDatesHashMap = arguments?.getSerializable(SELECTABLE_DATES) as? Map<LocalDate, Pair<LocalDate, String>>
+        val selectableDatesHashMap = arguments?.getSerializable(SELECTABLE_DATES) as? Map<LocalDate, Pair<String, String>>
         val selectedDates = arguments?.getSerializable(SELECTED_DATES) as? Pair<LocalDate, LocalDate>
         val infoDates = arguments?.getSerializable(INFO_DATES) as? List<VPTCalendarInfoDate>
         val allDates = arguments?.getSerializable(ALL_DATES) as? Boolean

@@ -53,7 +53,7 @@ class SearchFragment : Fragment, VPTCalendarListener {
             requireActivity(),
             amimirDialogInterface,
             childFragmentManager,
-            main = true,
+            isMainModule = true,
             searcherFragmentInterface
         )
     }
@@ -82,7 +82,7 @@ class SearchFragment : Fragment, VPTCalendarListener {
 
     override fun onClickApplyButton(
         vptCalendarFragment: VPTCalendarFragment,
-        selectedDates: Pair<LocalDate, LocalDate>?
+        selectedDates: Pair<LocalDate, LocalDate?>?
     ) {
         this.searchFragmentViewModel.onClickApplyButton(vptCalendarFragment, selectedDates)
     }

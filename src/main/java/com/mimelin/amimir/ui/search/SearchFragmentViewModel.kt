@@ -196,8 +196,8 @@ class SearchFragmentViewModel(
      * With numNights = 365 the keys run from today to today + 364, each mapped to null. A value of
      * zero or less gives an empty map, and null omits the key.
      */
-    private fun buildVPTCalendarParameters(numNights: Int?): HashMap<String, Serializable?> {
-        val parameters: HashMap<String, Serializable?> = HashMap()
+    private fun buildVPTCalendarParameters(numNights: Int?): HashMap<String, Serializable> {
+        val parameters: HashMap<String, Serializable> = HashMap()
         if (numNights != null) {
             val dates: HashMap<LocalDate, Date?> =
                 HashMap()
@@ -219,7 +219,7 @@ class SearchFragmentViewModel(
      */
     override fun onClickApplyButton(
         vptCalendarFragment: VPTCalendarFragment,
-        selectedDates: Pair<LocalDate?, LocalDate?>?
+        selectedDates: Pair<LocalDate, LocalDate?>?
     ) {
         // actualiza search con las fechas  seleccionadas
         search = Search.fetchOrCreateSearch(context, "TYPE_SEARCH_PARAMS")
@@ -265,12 +265,12 @@ class SearchFragmentViewModel(
 
     fun onClickDestination() {
         val intentForSearchActivity: Intent = Intent(context, DestinationSelectorActivity::class.java)
-        searcherFragmentInterface.getDestinationSelectionLauncher().launch(intentForSearchActivity)
+        searcherFragmentInterface.destinationSelectionLauncher.launch(intentForSearchActivity)
     }
 
     fun onClickDistribution() {
         val intentForSearchActivity: Intent = Intent(context, DistributionActivity::class.java)
-        searcherFragmentInterface.getDistributionSelectionLauncher().launch(intentForSearchActivity)
+        searcherFragmentInterface.distributionSelectionLauncher.launch(intentForSearchActivity)
     }
 
     fun onClickSearch() {
@@ -278,8 +278,8 @@ class SearchFragmentViewModel(
         // Each later check overrides the earlier one, so only one message is shown, and a missing
         // destination wins.
         var message = ""
-        message = if (missingCheckout) Util.getString(context, R.string.missing_checkin_date) else ""
-        message = if (missingCheckin) Util.getString(context, R.string.missing_checkout_date) else message
+        message = if (missingCheckout) Util.getString(context, R.string.missing_checkout_date) else ""
+        message = if (missingCheckin) Util.getString(context, R.string.missing_checkin_date) else message
         message = if (missingDestination) Util.getString(context, R.string.missing_destinations) else message
         notifyPropertyChanged(52)
         notifyPropertyChanged(51)

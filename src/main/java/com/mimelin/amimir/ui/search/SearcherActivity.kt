@@ -68,7 +68,7 @@ class SearcherActivity : BaseActivity(), VPTCalendarListener, SearcherFragmentIn
         viewModel.onClickAllDatesButton(vptCalendarFragment)
     }
 
-    override fun onClickApplyButton(vptCalendarFragment: VPTCalendarFragment, selectedDates: Pair<LocalDate, LocalDate>?) {
+    override fun onClickApplyButton(vptCalendarFragment: VPTCalendarFragment, selectedDates: Pair<LocalDate, LocalDate?>?) {
         viewModel.onClickApplyButton(vptCalendarFragment, selectedDates)
     }
 

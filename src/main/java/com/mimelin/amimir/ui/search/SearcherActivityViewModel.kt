@@ -38,7 +38,7 @@ class SearcherActivityViewModel(private val activity: Activity, fragmentManager:
         searchFragmentViewModel.onClickAllDatesButton(vptCalendarFragment)
     }
 
-    override fun onClickApplyButton(vptCalendarFragment: VPTCalendarFragment, selectedDates: Pair<LocalDate, LocalDate>?) {
+    override fun onClickApplyButton(vptCalendarFragment: VPTCalendarFragment, selectedDates: Pair<LocalDate, LocalDate?>?) {
         searchFragmentViewModel.onClickApplyButton(vptCalendarFragment, selectedDates)
     }
 

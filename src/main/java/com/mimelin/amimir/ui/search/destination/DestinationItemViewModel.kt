@@ -40,7 +40,7 @@ class DestinationItemViewModel (private val context : Context, private val desti
     fun getPlaceholderIcon() : Drawable {
         // Only "TYPE_DESTINATION" gets the marker, and any other type, including null, gets the
         // hotel icon.
-        val drawable = when (searchSuggestElement.type) {
+        val drawable = when (searchSuggestElement.getType()) {
             "TYPE_DESTINATION" -> R.drawable.ic_marker_outline
             else -> R.drawable.ic_hotel_tree
         }
