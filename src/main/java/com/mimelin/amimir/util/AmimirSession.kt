@@ -89,12 +89,12 @@ object AmimirSession {
             return
         }
 
-        VPTPreferencesManager.putString(context, KEY_USER_NAME, user.getName())
-        VPTPreferencesManager.putString(context, KEY_USER_LAST_NAME, user.getSurnames())
+        VPTPreferencesManager.putString(context, KEY_USER_NAME, user.name)
+        VPTPreferencesManager.putString(context, KEY_USER_LAST_NAME, user.surnames)
         // This is the value isOpened checks, so a user with an empty email leaves the session
         // reported as closed.
-        VPTPreferencesManager.putString(context, KEY_USER_MAIL, user.getEmail())
-        VPTPreferencesManager.putString(context, KEY_USER_IMAGE, user.getProfile_image())
+        VPTPreferencesManager.putString(context, KEY_USER_MAIL, user.email)
+        VPTPreferencesManager.putString(context, KEY_USER_IMAGE, user.profile_image)
     }
 
     /**

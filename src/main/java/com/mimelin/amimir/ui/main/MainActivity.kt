@@ -49,7 +49,7 @@ class MainActivity : BaseActivity()
 	, NavigationMenuInterface
 	, WebViewInterface
 	, SearcherFragmentInterface
-	, LoaderManager.LoaderCallbacks<Any?> {
+	, LoaderManager.LoaderCallbacks<Any> {
 	private val fragmentManager: FragmentManager = supportFragmentManager
 	private var mainBinding: ActivityMainBinding? = null
 	private lateinit var bottomNavigationMenuViewModel: BottomNavigationMenuViewModel
@@ -172,7 +172,7 @@ class MainActivity : BaseActivity()
 		searchFragment?.onClickAllDatesButton(vptCalendarFragment)
 	}
 
-	override fun onClickApplyButton(vptCalendarFragment: VPTCalendarFragment, selectedDates: Pair<LocalDate, LocalDate>?) {
+	override fun onClickApplyButton(vptCalendarFragment: VPTCalendarFragment, selectedDates: Pair<LocalDate, LocalDate?>?) {
 		val searchFragment = mainFragment?.searchFragment
 		searchFragment?.onClickApplyButton(vptCalendarFragment, selectedDates)
 	}
@@ -270,7 +270,7 @@ class MainActivity : BaseActivity()
 		})
 	}
 
-	override fun onCreateLoader(i: Int, args: Bundle?): Loader<Any?> {
+	override fun onCreateLoader(i: Int, args: Bundle?): Loader<Any> {
 		return when (i) {
 			R.id.loader_user -> DownloadUserTask(this, args)
 			else -> throw IllegalArgumentException()
@@ -279,7 +279,7 @@ class MainActivity : BaseActivity()
 
 	// A User result opens the session. Any other result, null included, closes a session that is
 	// still open.
-	override fun onLoadFinished(loader: Loader<Any?>, data: Any?) {
+	override fun onLoadFinished(loader: Loader<Any>, data: Any?) {
 		if (loader.id == R.id.loader_user) {
 			if (data is User) AmimirSession.open(this, data)
 			else if (AmimirSession.isOpened(this)) AmimirSession.close(this)
@@ -290,7 +290,7 @@ class MainActivity : BaseActivity()
 		LoaderManager.getInstance(this).destroyLoader(loader.id)
 	}
 
-	override fun onLoaderReset(loader: Loader<Any?>) {
+	override fun onLoaderReset(loader: Loader<Any>) {
 	}
 
 	override fun onNewIntent(intent: Intent) {

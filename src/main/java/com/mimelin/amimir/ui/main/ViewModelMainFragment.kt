@@ -42,7 +42,7 @@ class ViewModelMainFragment(
     private val newsletterModuleInterface: NewsletterModuleInterface,
     private val lastSearchesInterface: LastSearchesInterface,
     private val amimirOfferInterface: AmimirOfferInterface, private val fragmentManager: FragmentManager
-) : BaseViewModel(activity, dialogManager), LoaderManager.LoaderCallbacks<Any?> {
+) : BaseViewModel(activity, dialogManager), LoaderManager.LoaderCallbacks<Any> {
     private var newsletterErrorMail = false
     private var highlightedDestinationsModuleViewModel: HighlightedDestinationsModuleViewModel? = null
     private lateinit var lastSearches: LastSearches
@@ -214,7 +214,7 @@ class ViewModelMainFragment(
         @Bindable
         get() {
             return if (mainConfigurationData != null) {
-                val amimirOffers: List<AmimirOffer?>? = mainConfigurationData!!.amimirOffers
+                val amimirOffers: List<AmimirOffer>? = mainConfigurationData!!.amimirOffers
                 if (amimirOffers != null) {
                     AmimirOfferItemRecyclerViewAdapter(amimirOffers, amimirOfferInterface)
                 } else null
@@ -245,7 +245,7 @@ class ViewModelMainFragment(
             } else View.GONE
         }
 
-    override fun onCreateLoader(id: Int, args: Bundle?): Loader<Any?> {
+    override fun onCreateLoader(id: Int, args: Bundle?): Loader<Any> {
         when (id) {
             R.id.loader_get_highlighted_search_destinations -> return GetHighlightedSearchDestinationsTask(context, args)
             R.id.loader_get_main_configuration -> return GetMainConfigurationDataTask(context, args)
@@ -254,7 +254,7 @@ class ViewModelMainFragment(
         throw IllegalArgumentException()
     }
 
-    override fun onLoadFinished(loader: Loader<Any?>, data: Any?) {
+    override fun onLoadFinished(loader: Loader<Any>, data: Any?) {
         if (data is HighlightedDestinationsData) {
             RetainedFragment.get(fragmentManager).setData(HIGHLIGHTED_SEARCH_DESTINATIONS, data)
             refreshHighlightedSearchDestinationsViewModel(data)
@@ -279,7 +279,7 @@ class ViewModelMainFragment(
      * Nothing here keeps a reference to loader data, because results are copied out in
      * onLoadFinished.
      */
-    override fun onLoaderReset(loader: Loader<Any?>) {}
+    override fun onLoaderReset(loader: Loader<Any>) {}
 
     companion object {
         private const val SHOW_SEARCH = "BundleKeys.SHOW_SEARCH"

@@ -37,7 +37,7 @@ class CookiesPolicyActivity : WebViewActivity(), CustomWebViewInterface {
         initialize()
 
         val webView: WebView = binding.includeCustomWebView.webView
-        setWebView(webView)
+        this.webView = webView
 
         webView.webViewClient = AmimirWebViewClient(this, this)
 

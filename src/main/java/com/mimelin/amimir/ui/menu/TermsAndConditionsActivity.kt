@@ -36,7 +36,7 @@ class TermsAndConditionsActivity : WebViewActivity(), CustomWebViewInterface {
         binding.viewModel = customWebViewViewModel
         // Inicialización
         initialize()
-        setWebView(binding.includeCustomWebView.webView)
+        webView = binding.includeCustomWebView.webView
         webView.webViewClient = AmimirWebViewClient(this, this)
         // Inicio
         webView.settings.javaScriptEnabled = true

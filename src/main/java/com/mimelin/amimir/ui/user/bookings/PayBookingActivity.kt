@@ -11,6 +11,6 @@ class PayBookingActivity : SimpleWebViewActivity() {
         // A missing bundle or URL key falls back to an empty string, which is still loaded.
         var url = if (extras != null) extras.getString("BundleKeys.URL") ?: "" else ""
         url = Util.addBaseAppParams(url, this)
-        setUrlWeb(url)
+        urlWeb = url
     }
 }

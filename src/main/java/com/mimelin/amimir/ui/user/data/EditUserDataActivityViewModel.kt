@@ -222,7 +222,7 @@ class EditUserDataActivityViewModel(private val activity: Activity,
             }
         } else if (loader.id == R.id.loader_cancel_user) {
             hideLoader()
-            if (data is ServerResponse) {
+            if (data is ServerResponse<*>) {
                 Util.showServerResponseDialog(context, data.result, amimirDialogInterface)
             } else {
                 Util.showServerOfflineDialog(context, amimirDialogInterface)

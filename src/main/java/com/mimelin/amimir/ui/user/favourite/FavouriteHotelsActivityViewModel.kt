@@ -26,7 +26,7 @@ class FavouriteHotelsActivityViewModel(
         private val activity: Activity,
         amimirDialogInterface: AmimirDialogInterface,
         private val loaderManager: LoaderManager
-) : BaseViewModel(activity, amimirDialogInterface), LoaderManager.LoaderCallbacks<Any?>, ItemHotelInterface {
+) : BaseViewModel(activity, amimirDialogInterface), LoaderManager.LoaderCallbacks<Any>, ItemHotelInterface {
 
     private var userFavouriteHotelList: MutableList<Hotel>? = null
     /**
@@ -78,7 +78,7 @@ class FavouriteHotelsActivityViewModel(
      * The favourites load is matched by loader id, the delete by the "PRIVATE_ID_DELETE" value in
      * its args, whatever its id.
      */
-    override fun onCreateLoader(id: Int, args: Bundle?): Loader<Any?> {
+    override fun onCreateLoader(id: Int, args: Bundle?): Loader<Any> {
         val privateId = args?.getString("BundleKeys.PRIVATE_ID")
         return when {
             id == R.id.loader_user_favourite_hotels -> GetUserFavouriteHotelsTask(context, args)
@@ -87,7 +87,7 @@ class FavouriteHotelsActivityViewModel(
         }
     }
 
-    override fun onLoadFinished(loader: Loader<Any?>, data: Any?) {
+    override fun onLoadFinished(loader: Loader<Any>, data: Any?) {
         val loaderId = loader.id
         val baseAsyncTaskLoader = loader as? BaseAsyncTaskLoader<*>
         val privateId = baseAsyncTaskLoader?.privateId
@@ -97,8 +97,8 @@ class FavouriteHotelsActivityViewModel(
             // and the list.
             userFavouriteHotelList = data as? MutableList<Hotel>
             favouriteHotelsRecyclerViewAdapter.update(userFavouriteHotelList ?: emptyList())
-        } else if (privateId == "PRIVATE_ID_DELETE" && data is ServerResponse) {
-            val serverResponse = data as? ServerResponse
+        } else if (privateId == "PRIVATE_ID_DELETE" && data is ServerResponse<*>) {
+            val serverResponse = data as? ServerResponse<*>
             val resultObject: Result? = serverResponse?.result
             val resultCode: Int? = resultObject?.code?.toInt()
 
@@ -110,5 +110,5 @@ class FavouriteHotelsActivityViewModel(
         loaderManager.destroyLoader(loaderId)
     }
 
-    override fun onLoaderReset(loader: Loader<Any?>) {}
+    override fun onLoaderReset(loader: Loader<Any>) {}
 }

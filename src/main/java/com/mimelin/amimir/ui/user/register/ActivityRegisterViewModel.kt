@@ -171,7 +171,7 @@ class ActivityRegisterViewModel(
     override fun onLoadFinished(loader: Loader<Any>, data: Any?) {
         if (loader.id == R.id.loader_register_vpt) {
             hideLoader()
-            if (data is ServerResponse)
+            if (data is ServerResponse<*>)
                 Util.showServerResponseDialog(context, data.result, amimirDialogInterface)
         } else if (loader.id == R.id.loader_login_google) {
             hideLoader()

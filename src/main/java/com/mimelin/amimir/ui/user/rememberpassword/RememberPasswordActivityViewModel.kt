@@ -17,7 +17,7 @@ import java.security.InvalidParameterException
 /**
  * ViewModel de RememberPasswordActivity
  */
-class RememberPasswordActivityViewModel: BaseViewModel, LoaderManager.LoaderCallbacks<Any?> {
+class RememberPasswordActivityViewModel: BaseViewModel, LoaderManager.LoaderCallbacks<Any> {
     /**
      * LoaderManager
      */
@@ -115,7 +115,7 @@ class RememberPasswordActivityViewModel: BaseViewModel, LoaderManager.LoaderCall
         }
     }
 
-    override fun onCreateLoader(loaderId: Int, loaderArgs: Bundle?): Loader<Any?> {
+    override fun onCreateLoader(loaderId: Int, loaderArgs: Bundle?): Loader<Any> {
         when(loaderId) {
             // Any other id throws, so this view model serves only the remember-password loader.
             R.id.loader_remember_user_password -> return RememberUserPasswordTask(context, loaderArgs)
@@ -123,7 +123,7 @@ class RememberPasswordActivityViewModel: BaseViewModel, LoaderManager.LoaderCall
         }
     }
 
-    override fun onLoadFinished(loader: Loader<Any?>, data: Any?) {
+    override fun onLoadFinished(loader: Loader<Any>, data: Any?) {
         // The id is read first because the loader is destroyed at the end using it.
         val id = loader.id
 
@@ -133,8 +133,8 @@ class RememberPasswordActivityViewModel: BaseViewModel, LoaderManager.LoaderCall
         when(id) {
             R.id.loader_remember_user_password -> {
                 //Si el resultado es incorrecto, mostrar un error
-                if (data is ServerResponse) {
-                    Util.showServerResponseDialog(context, data.getResult(), amimirDialogInterface)
+                if (data is ServerResponse<*>) {
+                    Util.showServerResponseDialog(context, data.result, amimirDialogInterface)
                 } else {
                     // Any result that is not a ServerResponse, including null, is shown as the
                     // server being offline.
@@ -148,5 +148,5 @@ class RememberPasswordActivityViewModel: BaseViewModel, LoaderManager.LoaderCall
         loaderManager.destroyLoader(id)
     }
 
-    override fun onLoaderReset(loader: Loader<Any?>) {}
+    override fun onLoaderReset(loader: Loader<Any>) {}
 }

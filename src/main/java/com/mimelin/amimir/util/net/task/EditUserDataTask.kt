@@ -32,9 +32,9 @@ class EditUserDataTask(context: Context, args: Bundle?) : BaseAsyncTaskLoader<An
                         "&second_phone_prefix=" + URLEncoder.encode(user.second_phone_prefix, "UTF-8"),
                         "&second_phone=" + URLEncoder.encode(user.second_phone, "UTF-8"),
                         "&gender=" + URLEncoder.encode(user.gender, "UTF-8"))
-                NetFunctions.post(context, ServerResponse.getType(Void::class.java), Constants.URL.UPDATE_USER_DATA, params)
+                NetFunctions.post<Any?>(context, ServerResponse.getType(Void::class.java), Constants.URL.UPDATE_USER_DATA, params)
             } else {
-                NetFunctions.postFile(context, Constants.URL.UPDATE_USER_DATA, ServerResponse.getType(Void::class.java), imageUri, "image", "IMAGE.JPG")
+                NetFunctions.postFile<Any?>(context, Constants.URL.UPDATE_USER_DATA, ServerResponse.getType(Void::class.java), imageUri, "image", "IMAGE.JPG")
             }
 
             val user2 = NetFunctions.post(context, ServerResponse.getType(User::class.java), Constants.URL.USER_WEB, null) as ServerResponse<User>?

@@ -20,7 +20,7 @@ class LoginGoogleTask(context: Context, args: Bundle?) : BaseAsyncTaskLoader<Any
 
         var user: User? = null
         try {
-            NetFunctions.post(context, ServerResponse.getType(Void::class.java), Constants.URL.LOGIN_GOOGLE, arrayOf("credential=" + credential))
+            NetFunctions.post<Any?>(context, ServerResponse.getType(Void::class.java), Constants.URL.LOGIN_GOOGLE, arrayOf("credential=" + credential))
             val response = NetFunctions.post(context, ServerResponse.getType(User::class.java), Constants.URL.USER_WEB, null) as ServerResponse<User>?
 
             if (response != null) {

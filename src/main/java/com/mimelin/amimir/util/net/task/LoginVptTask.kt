@@ -33,7 +33,7 @@ class LoginVptTask(context: Context, args: Bundle?) : BaseAsyncTaskLoader<Any>(c
                     "&user_login[password]=" + URLEncoder.encode(password, "UTF-8"))
             val vptLogin = NetFunctions.post(context, LoginData::class.java, url, params) as LoginData
 
-            if (vptLogin.isSuccess) {
+            if (vptLogin.isSuccess()) {
                 VPTTracker.sendFireBaseLoginEvent(context, "VPT")
                 val user = NetFunctions.post(context, ServerResponse.getType(User::class.java), Constants.URL.USER_WEB, null) as ServerResponse<User>?
 

@@ -27,7 +27,7 @@ class EditPasswordActivityViewModel(
         activity: Activity,
         amimirDialogInterface: AmimirDialogInterface,
         private val loaderManager: LoaderManager
-) : BaseViewModel(activity, amimirDialogInterface), LoaderManager.LoaderCallbacks<Any?> {
+) : BaseViewModel(activity, amimirDialogInterface), LoaderManager.LoaderCallbacks<Any> {
 
     @Bindable
     var passwordError: String? = null
@@ -113,23 +113,23 @@ class EditPasswordActivityViewModel(
     /**
      * Only the update-password loader id is served; any other id throws.
      */
-    override fun onCreateLoader(id: Int, args: Bundle?): Loader<Any?> = when(id) {
+    override fun onCreateLoader(id: Int, args: Bundle?): Loader<Any> = when(id) {
         R.id.loader_update_user_password -> UpdateUserPasswordTask(context, args)
         else -> throw InvalidParameterException("Unknown loader")
     }
 
-    override fun onLoadFinished(loader: Loader<Any?>, data: Any?) {
+    override fun onLoadFinished(loader: Loader<Any>, data: Any?) {
         when(loader.id) {
             R.id.loader_update_user_password -> {
                 hideLoader()
 
-                if (data is ServerResponse){
-                    val response = data as ServerResponse
+                if (data is ServerResponse<*>){
+                    val response = data as ServerResponse<*>
                     // Result code 0 shows the dialog with no listener; any other code, including a
                     // null one, passes an empty listener.
                     val listener: OnClickPositiveButtonInterface? = when(response.result?.code) {
                         0 -> null
-                        else -> OnClickPositiveButtonInterface {}
+                        else -> object : OnClickPositiveButtonInterface { override fun onClickPositiveButton() {} }
                     }
 
                     Util.showServerResponseDialog(context, response.result, amimirDialogInterface, listener)
@@ -142,5 +142,5 @@ class EditPasswordActivityViewModel(
         loaderManager.destroyLoader(loader.id)
     }
 
-    override fun onLoaderReset(loader: Loader<Any?>) {}
+    override fun onLoaderReset(loader: Loader<Any>) {}
 }
