@@ -184,7 +184,7 @@ class ViewModelMainFragment(
         get() {
             val privacyInfoLink: SpannableLinkListener = object : SpannableLinkListener {
                 override fun onClickLink() {
-                    PrivacyLoader.load(context, 2)
+                    PrivacyLoader.load(context, 1)
                 }
             }
             val termsAndConditionsPage: SpannableLinkListener = object : SpannableLinkListener {

@@ -292,7 +292,7 @@ class EditUserDataActivityViewModel(private val activity: Activity,
                                     PermissionRequest.CAMERA,
                                     null)
 
-                            if (!hasStoragePermissions) {
+                            if (hasStoragePermissions) {
                                 pictureUri =
                                     PhotoManager.takeFoto(activity, PhotoManager.getUserProfileMediaId(), "/profile")
                             }

@@ -3,7 +3,6 @@ package com.mimelin.amimir.util.net.task
 import android.content.Context
 import android.os.Bundle
 import androidx.loader.app.LoaderManager
-import com.mimelin.amimir.R
 import com.mimelin.amimir.model.net.ServerResponse
 import com.mimelin.amimir.util.constants.Constants
 import com.mimelin.amimir.util.net.BaseAsyncTaskLoader
@@ -31,12 +30,12 @@ class SaveDeleteFavouriteHotelTask(context: Context, args: Bundle?) : BaseAsyncT
 
             // Each hotel and action gets its own loader id
             if (isSaveFavourite) {
-                // For example, hotel 12 gets the save base id plus 12, so requests for different
-                // hotels do not share a loader.
-                loaderId = R.id.loader_save_user_favourite_hotel + idHotel
+                // For example, hotel 12 gets 12 to save and -12 to delete: a resource id plus the
+                // hotel id could meet another loader's id (R.id values are consecutive).
+                loaderId = idHotel
                 privateId = PRIVATE_ID_SAVE
             } else {
-                loaderId = R.id.loader_delete_user_favourite_hotel + idHotel
+                loaderId = -idHotel
                 privateId = PRIVATE_ID_DELETE
             }
             // The private id records which action this loader runs.
@@ -48,7 +47,7 @@ class SaveDeleteFavouriteHotelTask(context: Context, args: Bundle?) : BaseAsyncT
 
     override fun loadInBackground(): Any? {
         val response: ServerResponse<Void>?
-        var result: Void? = null
+        var result: ServerResponse<Void>? = null
 
         try {
             val bundle = args
@@ -64,7 +63,7 @@ class SaveDeleteFavouriteHotelTask(context: Context, args: Bundle?) : BaseAsyncT
             response = NetFunctions.get(context, ServerResponse.getTypeOfList(Void::class.java),
                     finalUrl) as ServerResponse<Void>?
             if (response != null) {
-                result = response.data
+                result = response
 
             }
         } catch (e: Exception) {
