@@ -222,7 +222,7 @@ class EditUserDataActivityViewModel(private val activity: Activity,
             }
         } else if (loader.id == R.id.loader_cancel_user) {
             hideLoader()
-            if (data is ServerResponse) {
+            if (data is ServerResponse<*>) {
                 Util.showServerResponseDialog(context, data.result, amimirDialogInterface)
             } else {
                 Util.showServerOfflineDialog(context, amimirDialogInterface)
@@ -292,7 +292,7 @@ class EditUserDataActivityViewModel(private val activity: Activity,
                                     PermissionRequest.CAMERA,
                                     null)
 
-                            if (!hasStoragePermissions) {
+                            if (hasStoragePermissions) {
                                 pictureUri =
                                     PhotoManager.takeFoto(activity, PhotoManager.getUserProfileMediaId(), "/profile")
                             }
