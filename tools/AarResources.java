@@ -127,6 +127,7 @@ public class AarResources {
         "--manifest", manifest.toString(),
         "-I", framework, "-I", work.resolve("android-stub.apk").toString(),
         "--auto-add-overlay", "--no-version-vectors",
+        "--warn-manifest-validation",   // this aapt2 (Android 10) does not know <queries>
         "--java", appR.toString(),
         "--output-text-symbols", work.resolve("R.txt").toString()));
     if (appPackage != null) { cmd.add("--custom-package"); cmd.add(appPackage); }

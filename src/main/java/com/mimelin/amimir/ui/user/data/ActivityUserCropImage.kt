@@ -37,7 +37,7 @@ class ActivityUserCropImage : BaseActivity() {
             finish()
             return
         }
-        binding.imagen.setImageBitmap(bitmap)
+        binding.imageView.setImageBitmap(bitmap)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -51,7 +51,7 @@ class ActivityUserCropImage : BaseActivity() {
                 val source = bitmap ?: return true
                 val matrix = Matrix().apply { postRotate(90f) }
                 bitmap = Bitmap.createBitmap(source, 0, 0, source.width, source.height, matrix, true)
-                binding.imagen.setImageBitmap(bitmap)
+                binding.imageView.setImageBitmap(bitmap)
                 return true
             }
             R.id.done -> {
