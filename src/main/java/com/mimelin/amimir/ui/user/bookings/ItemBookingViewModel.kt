@@ -116,10 +116,10 @@ class ItemBookingViewModel(private val context: Context, private val booking: Bo
         get() = booking.bookingDateStart?.toString("MMM YYYY") ?: ""
 
     fun onClickPayNow() {
-        context.startActivity(Intent(context, PayBookingActivity::class.java).putExtra("BundleKeys.URL", Util.addBaseAppParams(booking.urlPayment ?: "", context)))
+        context.startActivity(Intent(context, PayBookingActivity::class.java).putExtra("BundleKeys.URL", booking.urlPayment ?: ""))
     }
 
     fun onClickViewBooking() {
-        context.startActivity(Intent(context, ViewBookingActivity::class.java).putExtra("BundleKeys.URL", Util.addBaseAppParams(booking.urlContact ?: "", context)))
+        context.startActivity(Intent(context, ViewBookingActivity::class.java).putExtra("BundleKeys.URL", booking.urlContact ?: ""))
     }
 }
