@@ -95,6 +95,8 @@ object AmimirSession {
         // reported as closed.
         VPTPreferencesManager.putString(context, KEY_USER_MAIL, user.email)
         VPTPreferencesManager.putString(context, KEY_USER_IMAGE, user.profile_image)
+        // Bookings cached without a session (an empty list) would hide the user's own until they expire.
+        Booking.setList(context, null)
     }
 
     /**
