@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -23,6 +25,7 @@ import com.mimelin.amimir.ui.main.MainActivity
 import com.mimelin.amimir.ui.menu.AboutUsActivity
 import com.mimelin.amimir.ui.menu.CookiesPolicyActivity
 import com.mimelin.amimir.ui.menu.TermsAndConditionsActivity
+import com.mimelin.amimir.ui.user.login.ActivityLogin
 import com.mimelin.amimir.ui.user.bookings.ItemBookingViewModel
 import com.mimelin.amimir.ui.user.bookings.PayBookingActivity
 import com.mimelin.amimir.ui.user.bookings.ViewBookingActivity
@@ -278,6 +281,17 @@ class WebScreensTest {
         val pdf = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Constants.Net.DOMAIN + "/en/privacidad?type=pdf", pdf.dataString)
         assertEquals("application/pdf", pdf.type)
+
+        // the policy text on the login screen: its privacy link opens the user privacy PDF, its terms link the terms page
+        clickText(main.window.decorView, main.getString(R.string.login))
+        val login = TestApp.follow(main, ActivityLogin::class.java).get()
+        val policy = views(login.window.decorView).filterIsInstance<TextView>().first { it.text is Spanned && "terms" in it.text }
+        val (privacyLink, termsLink) = (policy.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
+        privacyLink.onClick(policy)
+        assertEquals(Constants.Net.DOMAIN + "/en/privacidad-usuario?type=pdf",
+            shadowOf(login).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
+        termsLink.onClick(policy)
+        TestApp.follow(login, TermsAndConditionsActivity::class.java)
     }
 
     // J38: the routing of links tapped in a web page (from the contact tab and the booking screen)
