@@ -54,6 +54,12 @@ object TestApp {
         return main
     }
 
+    /** The shown view under [root] whose text is [text] (a button, a link, a label). */
+    fun find(root: View, text: String): View =
+        views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } ?: throw AssertionError("no view shows \"$text\"")
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
     /** The texts on screen under [view], in order. */
     fun texts(view: View): List<String> {
         if (view.visibility != View.VISIBLE) return emptyList()

@@ -1,0 +1,89 @@
+package com.mimelin.amimir
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
+import androidx.loader.app.LoaderManager
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.mimelin.amimir.ui.main.MainActivity
+import com.mimelin.amimir.ui.user.login.ActivityLogin
+import com.mimelin.amimir.util.AmimirSession
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Issue 6: the program's start, the main screen with its tabs and the home content (J1), the session at start (J40). */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private fun tab(main: MainActivity, id: Int) {
+        main.findViewById<BottomNavigationView>(R.id.navigation_menu).selectedItemId = id
+        TestApp.settle(200)
+    }
+
+    @Test
+    fun homeShowsTheBackendContentAndEachTabItsScreen() {
+        val main = TestApp.start().get()
+        val root = main.window.decorView
+        TestApp.waitUntil { TestApp.texts(root).containsAll(listOf("Top destinations", "Barcelona", "Hidden gems", "Teruel", "Hotel Mar Blau", "Book with confidence")) }
+        val banners = (main.findViewById<View>(R.id.tab_layout).parent as ViewGroup).getChildAt(0) as ViewPager2
+        assertEquals(3, banners.adapter!!.itemCount)
+        assertTrue(banners.isShown)
+        val scroll = main.findViewById<NestedScrollView>(R.id.scrollView)
+        assertEquals(0, scroll.scrollY)
+
+        // Each tab shows its screen under its title; the home shows the logo instead.
+        val toolbar = main.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        for ((id, title, text) in listOf(Triple(R.id.menu_contact, "Contact", "Contact"),
+                Triple(R.id.menu_bookings, "My bookings", "Do you want to see your bookings?"),
+                Triple(R.id.menu_profile, "My profile", "Personal information"))) {
+            tab(main, id)
+            assertEquals(title, toolbar.title)
+            TestApp.find(root, text)
+        }
+        // Back from another tab goes home, and the home scrolls back to the top when its tab is chosen again.
+        main.onBackPressedDispatcher.onBackPressed()
+        TestApp.settle(200)
+        assertEquals(R.id.menu_home, main.findViewById<BottomNavigationView>(R.id.navigation_menu).selectedItemId)
+        val home = main.findViewById<NestedScrollView>(R.id.scrollView)
+        home.scrollTo(0, 2000)
+        tab(main, R.id.menu_home)
+        // The smooth scroll's frames: the looper's clock goes on and the view computes its scroll.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        home.computeScroll()
+        assertEquals(0, home.scrollY)
+        assertFalse(main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun storedSessionStaysWhileTheBackendKnowsItAndIsClosedWhenItDoesNot() {
+        val email = "start-${System.nanoTime()}@example.com"
+        var main = TestApp.start().get()
+        tab(main, R.id.menu_profile)
+        TestApp.find(main.window.decorView, "Log in").performClick()
+        val login = TestApp.follow(main, ActivityLogin::class.java).get()
+        TestApp.find(login.window.decorView, "Continue with Google").performClick()
+        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_OK, GoogleSignIn.resultFor(email, "Start"))
+        TestApp.waitUntil { AmimirSession.isOpened(login) }
+
+        // The next launches reload the user: a session the backend knows stays, one it forgot is closed.
+        for (known in listOf(true, false)) {
+            if (!known) TestApp.backend().reset()
+            main = TestApp.start().get()
+            TestApp.waitUntil { LoaderManager.getInstance(main).getLoader<Any>(R.id.loader_user) == null }
+            TestApp.settle(200)
+            assertEquals(known, AmimirSession.isOpened(main))
+            assertEquals(!known, TestApp.texts(main.window.decorView).contains("Log in and get more"))
+        }
+    }
+}
