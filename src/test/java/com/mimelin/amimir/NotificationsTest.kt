@@ -1,9 +1,11 @@
 package com.mimelin.amimir
 
+import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.ViewGroup
 import android.widget.EditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -48,6 +50,10 @@ class NotificationsTest {
             main.hideDialog()
         }
         assertNull(layout.error)
+
+        shadowOf(main.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        TestApp.find(main.window.decorView, "Subscribe").performClick()
+        assertTrue(TestApp.texts(main.currentDialog!!.window!!.decorView).contains(main.getString(R.string.user_offline_title)))
     }
 
     @Test
@@ -78,6 +84,28 @@ class NotificationsTest {
             .create().startCommand(0, 2)
         TestApp.waitUntil { TestApp.backend().devices().values.any { it["deviceToken"] == token } }
         assertEquals(token, AmimirFirebaseMessagingListenerService.getStoredToken(app))
+    }
+
+    @Test
+    fun pushWithABrokenImageFallsBackToTextAndOneWithoutTextOrPermissionIsNotPosted() {
+        val app = RuntimeEnvironment.getApplication()
+        TestApp.start()
+        val manager = app.getSystemService(NotificationManager::class.java)
+        fun deliver(vararg data: Pair<String, String>) {
+            val message = RemoteMessage.Builder("app").apply { data.forEach { addData(it.first, it.second) } }.build()
+            val service = Robolectric.buildService(AmimirFirebaseMessagingListenerService::class.java, message.toIntent()).create().startCommand(0, 1).get()
+            TestApp.waitUntil { shadowOf(service).isStoppedBySelf }
+        }
+        deliver("type" to "2", "message" to "Flash sale", "imageUrl" to TestApp.backend().url() + "/img/missing")
+        val notification = shadowOf(manager).allNotifications.single()
+        assertNull(notification.extras.get(Notification.EXTRA_PICTURE))
+        assertEquals("Flash sale", notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString())
+
+        manager.cancelAll()
+        deliver("type" to "0", "bigText" to "No title")
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        deliver("type" to "0", "message" to "Not allowed")
+        assertTrue(shadowOf(manager).allNotifications.isEmpty())
     }
 
     @Test

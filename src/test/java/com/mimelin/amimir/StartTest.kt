@@ -1,6 +1,9 @@
 package com.mimelin.amimir
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mimelin.amimir.ui.main.MainActivity
+import com.mimelin.amimir.ui.splash.SplashActivity
 import com.mimelin.amimir.ui.user.login.ActivityLogin
 import com.mimelin.amimir.util.AmimirSession
 import org.junit.Assert.assertEquals
@@ -17,7 +21,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -49,6 +55,8 @@ class StartTest {
             assertEquals(title, toolbar.title)
             TestApp.find(root, text)
         }
+        // The social links show only in Spanish and Catalan.
+        assertFalse(TestApp.texts(root).contains("Follow us"))
         // Back from another tab goes home, and the home scrolls back to the top when its tab is chosen again.
         main.onBackPressedDispatcher.onBackPressed()
         TestApp.settle(200)
@@ -63,6 +71,24 @@ class StartTest {
         assertFalse(main.isFinishing)
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun startGoesOnOfflineAndWithTheNotificationPermissionDenied() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        TestApp.waitUntil { shadowOf(splash).lastRequestedPermission != null }
+        val request = shadowOf(splash).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertTrue(splash.isFinishing)
+        val main = TestApp.follow(splash, MainActivity::class.java).get()
+        TestApp.settle(300)
+        val texts = TestApp.texts(main.window.decorView)
+        assertTrue(texts.contains("Book with confidence"))
+        assertTrue(texts.intersect(listOf("Top destinations", "Our selected offers")).isEmpty())
+        assertEquals(View.GONE, (main.findViewById<View>(R.id.tab_layout).parent as View).visibility)
     }
 
     @Test
