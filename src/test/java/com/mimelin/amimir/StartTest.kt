@@ -46,14 +46,13 @@ class StartTest {
         val scroll = main.findViewById<NestedScrollView>(R.id.scrollView)
         assertEquals(0, scroll.scrollY)
 
-        // Each tab shows its screen under its title; the home shows the logo instead.
+        // Each tab shows its screen under its title.
         val toolbar = main.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
-        for ((id, title, text) in listOf(Triple(R.id.menu_contact, "Contact", "Contact"),
-                Triple(R.id.menu_bookings, "My bookings", "Do you want to see your bookings?"),
-                Triple(R.id.menu_profile, "My profile", "Personal information"))) {
+        for ((id, title, tag) in listOf(Triple(R.id.menu_contact, "Contact", "Tags.CONTACT"),
+                Triple(R.id.menu_bookings, "My bookings", "Tags.BOOKINGS"), Triple(R.id.menu_profile, "My profile", "Tags.USER_PROFILE"))) {
             tab(main, id)
             assertEquals(title, toolbar.title)
-            TestApp.find(root, text)
+            assertTrue(main.supportFragmentManager.findFragmentByTag(tag)!!.isVisible)
         }
         // The social links show only in Spanish and Catalan.
         assertFalse(TestApp.texts(root).contains("Follow us"))
