@@ -67,7 +67,7 @@ class ActivityUserCropImage : BaseActivity() {
      */
     private fun decode(uri: Uri): Bitmap? {
         return try {
-            val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            val options = BitmapFactory.Options().apply { inJustDecodeBounds = true; inSampleSize = 1 }
             contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) }
             while (maxOf(options.outWidth, options.outHeight) / options.inSampleSize > MAX_SIZE) {
                 options.inSampleSize *= 2
