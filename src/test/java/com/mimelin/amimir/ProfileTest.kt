@@ -64,6 +64,10 @@ class ProfileTest {
         val again = editData(main)
         assertEquals(listOf("Evelyn", "600111222", again.getString(R.string.female)),
             listOf(field(again, R.id.edit_name), field(again, R.id.edit_phone), field(again, R.id.edit_gender)))
+        again.findViewById<EditText>(R.id.edit_surname).setText("Ruiz") // leaving with changes asks: discard
+        shadowOf(again).clickMenuItem(android.R.id.home)
+        Ui.answer(again.getString(R.string.ask_save), DialogInterface.BUTTON_NEGATIVE)
+        assertTrue(again.isFinishing)
         Ui.back(main, again)
         assertTrue("Evelyn " in Ui.profileTab(main))
     }
