@@ -6,8 +6,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.webkit.CookieManager
 import android.view.ViewGroup
+import android.webkit.CookieManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
