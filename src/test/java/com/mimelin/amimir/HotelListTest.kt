@@ -29,6 +29,7 @@ import org.joda.time.DateTimeConstants
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,7 +79,9 @@ class HotelListTest {
         assertTrue(card(list, "Hotel Platja Daurada").containsAll(listOf("Bed and breakfast", "242 €")))
 
         clickText(root, "Eixample Grand Hotel")
-        val url = shadowOf(list).nextStartedActivity.getStringExtra("BundleKeys.URL")!!
+        val hotelPage = shadowOf(list).nextStartedActivity
+        assertEquals(BookingProcedureActivity::class.java.name, hotelPage.component!!.className)
+        val url = hotelPage.getStringExtra("BundleKeys.URL")!!
         val search = HotelAvailability.get(list)!!.extraUrlParams!!.single()
         assertTrue(url, url.startsWith("https://www.restwell.example/en/book/?start=") && url.contains("&text=Barcelona&destinationId=1&hotelId=103&${search.key}=${search.value}&hab1=2"))
     }
@@ -167,9 +170,11 @@ class HotelListTest {
 
         val single = markers.first { it.alpha == 1f }
         val hotel = clusters.items.first { it.position == single.position }.hotel
+        val priceIcon = single.icon!! // BitmapDescriptorBuilder's price marker
         googleMap!!.clickMarker(single)
         TestApp.settle(200)
         assertTrue(TestApp.texts(map.window.decorView).contains(hotel.nam))
+        assertNotSame(priceIcon, single.icon) // drawn selected
         googleMap!!.clickMap(LatLng(0.0, 0.0))
         TestApp.settle(200)
         assertFalse(TestApp.texts(map.window.decorView).contains(hotel.nam))
@@ -177,6 +182,10 @@ class HotelListTest {
         googleMap!!.clickMarker(markers.first { it.alpha < 1f })
         TestApp.settle(200)
         assertEquals(Math.floor(zoom + 2.0).toFloat(), googleMap!!.cameraPosition.zoom)
+        googleMap!!.clickMarker(single)
+        TestApp.settle(200)
+        clickText(map.window.decorView, hotel.nam!!)
+        assertTrue(shadowOf(map).nextStartedActivity.getStringExtra("BundleKeys.URL")!!.contains("&hotelId=${hotel.id}&"))
     }
 
     @Test
