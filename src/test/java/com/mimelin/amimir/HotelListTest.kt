@@ -159,30 +159,31 @@ class HotelListTest {
         var googleMap: GoogleMap? = null
         (map.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { googleMap = it }
         TestApp.waitUntil { googleMap?.isLoaded == true }
+        val gm = googleMap!!
         TestApp.settle(200)
         val viewModel = MapHotelListActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(map)!!
         @Suppress("UNCHECKED_CAST")
         val clusters = viewModel.javaClass.getDeclaredField("clusterManager").apply { isAccessible = true }.get(viewModel) as ClusterManager<HotelClusterItem>
         assertEquals(hotels(list).map { it.id }.toSet(), clusters.items.map { it.hotel.id }.toSet())
-        val markers = googleMap!!.markers
+        val markers = gm.markers
         assertEquals(clusters.clusters.sumOf { if (it.size >= 4) 1 else it.size }, markers.size)
         assertEquals(clusters.items.size, clusters.clusters.sumOf { it.size })
 
         val single = markers.first { it.alpha == 1f }
         val hotel = clusters.items.first { it.position == single.position }.hotel
         val priceIcon = single.icon!! // BitmapDescriptorBuilder's price marker
-        googleMap!!.clickMarker(single)
+        gm.clickMarker(single)
         TestApp.settle(200)
         assertTrue(TestApp.texts(map.window.decorView).contains(hotel.nam))
         assertNotSame(priceIcon, single.icon) // drawn selected
-        googleMap!!.clickMap(LatLng(0.0, 0.0))
+        gm.clickMap(LatLng(0.0, 0.0))
         TestApp.settle(200)
         assertFalse(TestApp.texts(map.window.decorView).contains(hotel.nam))
-        val zoom = googleMap!!.cameraPosition.zoom
-        googleMap!!.clickMarker(markers.first { it.alpha < 1f })
+        val zoom = gm.cameraPosition.zoom
+        gm.clickMarker(markers.first { it.alpha < 1f })
         TestApp.settle(200)
-        assertEquals(Math.floor(zoom + 2.0).toFloat(), googleMap!!.cameraPosition.zoom)
-        googleMap!!.clickMarker(single)
+        assertEquals(Math.floor(zoom + 2.0).toFloat(), gm.cameraPosition.zoom)
+        gm.clickMarker(single)
         TestApp.settle(200)
         clickText(map.window.decorView, hotel.nam!!)
         assertTrue(shadowOf(map).nextStartedActivity.getStringExtra("BundleKeys.URL")!!.contains("&hotelId=${hotel.id}&"))
