@@ -70,9 +70,18 @@ public final class BackendServer {
         if (instance != null) return instance;
         Object running = System.getProperties().get(GLOBAL);
         if (running != null) return instance = running instanceof BackendServer ? (BackendServer) running : new BackendServer(running);
-        instance = start(Integer.getInteger("backend.port", 443), true);
+        instance = startWaiting();
         System.getProperties().put(GLOBAL, instance);
         return instance;
+    }
+
+    /** Another run on this machine may hold the port: wait for it to end. */
+    private static BackendServer startWaiting() {
+        for (int i = 0; ; i++) {
+            try { return start(Integer.getInteger("backend.port", 443), true); }
+            catch (IllegalStateException e) { if (!(e.getCause() instanceof java.net.BindException) || i > 450) throw e; }
+            try { Thread.sleep(2000); } catch (InterruptedException e) { throw new IllegalStateException(e); }
+        }
     }
 
     /** A new, separate server on the given port (0 = any free one), HTTPS or plain HTTP. */
