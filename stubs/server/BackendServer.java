@@ -51,7 +51,7 @@ public final class BackendServer {
     static class Search { Dest dest; Hotel highlight; LocalDate start, end; long nights; final List<int[]> rooms = new ArrayList<>(); boolean valid; String key; } // room: adults, children, paying children
     static class Offer { Hotel h; double dist; boolean nearby; List<Map<String, Object>> regs = new ArrayList<>(); }
 
-    private final HttpServer http;
+    private final ServerSocket http;
     private final Object other; // the shared server when it was started under another class loader (e.g. a test sandbox)
     private final boolean tls;
     final Data data;
@@ -95,18 +95,83 @@ public final class BackendServer {
         other = null;
         tls = ssl != null;
         InetSocketAddress addr = new InetSocketAddress(System.getProperty("backend.host", "127.0.0.1"), port);
-        http = tls ? HttpsServer.create(addr, 64) : HttpServer.create(addr, 64);
-        if (tls) ((HttpsServer) http).setHttpsConfigurator(new HttpsConfigurator(ssl));
-        http.createContext("/", this::handle);
-        http.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "backend-stand-in"); t.setDaemon(true); return t; }));
-        http.start();
+        http = tls ? ssl.getServerSocketFactory().createServerSocket() : new ServerSocket();
+        http.setReuseAddress(true);
+        http.bind(addr, 64);
+        ExecutorService pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "backend-stand-in"); t.setDaemon(true); return t; });
+        pool.execute(() -> {
+            while (!http.isClosed()) try { Socket c = http.accept(); pool.execute(() -> serve(c)); } catch (IOException ignored) { }
+        });
+    }
+
+    /** One request per connection. The JDK's own HttpServer would send "Set-cookie", which Android's HttpURLConnection finds
+     *  by any case but the JDK's (the app's host under Robolectric) only as sent: headers go out as servers send them. */
+    private void serve(Socket c) {
+        try (c) {
+            c.setSoTimeout(60_000);
+            InputStream in = new BufferedInputStream(c.getInputStream());
+            String[] line = readLine(in).split(" ");
+            if (line.length < 3) return;
+            Headers h = new Headers();
+            for (String l; !(l = readLine(in)).isEmpty(); ) if (l.indexOf(':') > 0) h.add(l.substring(0, l.indexOf(':')).trim(), l.substring(l.indexOf(':') + 1).trim());
+            byte[] body = in.readNBytes(Integer.parseInt(h.getOrDefault("Content-length", List.of("0")).get(0)));
+            handle(new Exchange(c, line[0], URI.create(line[1]), h, body));
+        } catch (Exception ignored) { }
+    }
+
+    static String readLine(InputStream in) throws IOException {
+        StringBuilder b = new StringBuilder();
+        for (int ch; (ch = in.read()) != '\n'; ) { if (ch < 0) break; if (ch != '\r') b.append((char) ch); }
+        return b.toString();
+    }
+
+    /** A request read by serve(); the response is written with Content-Length, or chunked for length 0 (the observe stream). */
+    static final class Exchange extends HttpExchange {
+        final Socket sock; final String method; final URI uri; final Headers req, rsp = new Headers(); final InputStream in;
+        final Map<String, Object> attrs = new HashMap<>();
+        OutputStream out; int code = -1;
+
+        Exchange(Socket sock, String method, URI uri, Headers req, byte[] body) { this.sock = sock; this.method = method; this.uri = uri; this.req = req; in = new ByteArrayInputStream(body); }
+
+        @Override public void sendResponseHeaders(int status, long len) throws IOException {
+            if (code >= 0) throw new IOException("headers already sent");
+            code = status;
+            StringBuilder b = new StringBuilder("HTTP/1.1 " + status + (status < 400 ? " OK" : " Error") + "\r\n");
+            rsp.forEach((k, vs) -> vs.forEach(v -> b.append(Pattern.compile("-[a-z]").matcher(k).replaceAll(x -> x.group().toUpperCase())).append(": ").append(v).append("\r\n")));
+            b.append(len == 0 ? "Transfer-Encoding: chunked" : "Content-Length: " + Math.max(len, 0)).append("\r\nConnection: close\r\n\r\n");
+            OutputStream raw = new BufferedOutputStream(sock.getOutputStream());
+            raw.write(b.toString().getBytes(StandardCharsets.ISO_8859_1));
+            out = len != 0 ? raw : new FilterOutputStream(raw) {
+                boolean done;
+                @Override public void write(byte[] d, int off, int n) throws IOException { if (n > 0) { out.write((Integer.toHexString(n) + "\r\n").getBytes()); out.write(d, off, n); out.write("\r\n".getBytes()); } }
+                @Override public void write(int x) throws IOException { write(new byte[]{(byte) x}, 0, 1); }
+                @Override public void close() throws IOException { if (!done) out.write("0\r\n\r\n".getBytes()); done = true; out.flush(); }
+            };
+        }
+
+        @Override public void close() { try { if (out != null) out.close(); sock.close(); } catch (IOException ignored) { } }
+        @Override public OutputStream getResponseBody() { return out; }
+        @Override public Headers getRequestHeaders() { return req; }
+        @Override public Headers getResponseHeaders() { return rsp; }
+        @Override public URI getRequestURI() { return uri; }
+        @Override public String getRequestMethod() { return method; }
+        @Override public InputStream getRequestBody() { return in; }
+        @Override public int getResponseCode() { return code; }
+        @Override public HttpContext getHttpContext() { return null; }
+        @Override public InetSocketAddress getRemoteAddress() { return (InetSocketAddress) sock.getRemoteSocketAddress(); }
+        @Override public InetSocketAddress getLocalAddress() { return (InetSocketAddress) sock.getLocalSocketAddress(); }
+        @Override public String getProtocol() { return "HTTP/1.1"; }
+        @Override public Object getAttribute(String name) { return attrs.get(name); }
+        @Override public void setAttribute(String name, Object value) { attrs.put(name, value); }
+        @Override public void setStreams(InputStream i, OutputStream o) { }
+        @Override public HttpPrincipal getPrincipal() { return null; }
     }
 
     private BackendServer(Object other) { this.other = other; http = null; tls = true; data = null; }
 
     private Object call(String m) { try { return other.getClass().getMethod(m).invoke(other); } catch (Exception e) { throw new IllegalStateException(e); } }
 
-    public int port() { return other != null ? (Integer) call("port") : http.getAddress().getPort(); }
+    public int port() { return other != null ? (Integer) call("port") : http.getLocalPort(); }
 
     /** https://www.restwell.example for HTTPS on 443, else http(s)://127.0.0.1:port. */
     public String url() {
@@ -115,7 +180,7 @@ public final class BackendServer {
     }
 
     public void stop() {
-        if (other != null) call("stop"); else http.stop(0);
+        if (other != null) call("stop"); else try { http.close(); } catch (IOException ignored) { }
         synchronized (BackendServer.class) { if (instance == this) { instance = null; if (other == null) System.getProperties().remove(GLOBAL); } }
     }
 
@@ -138,7 +203,8 @@ public final class BackendServer {
         int i = a.indexOf("--port");
         boolean plain = a.contains("--plain");
         BackendServer s = i < 0 && !plain ? start() : start(i < 0 ? 8080 : Integer.parseInt(a.get(i + 1)), !plain);
-        System.out.println("Backend stand-in listening on " + s.http.getAddress() + " (" + s.url() + ")");
+        System.out.println("Backend stand-in listening on " + s.http.getLocalSocketAddress() + " (" + s.url() + ")");
+        Thread.currentThread().join();
     }
 
     static Data loadData() throws IOException {

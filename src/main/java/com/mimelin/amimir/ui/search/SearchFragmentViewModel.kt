@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.databinding.Bindable
 import androidx.fragment.app.FragmentManager
 import com.mimelin.amimir.R
+import com.mimelin.amimir.model.availability.HotelAvailability
 import com.mimelin.amimir.model.main.AmimirOffer
 import com.mimelin.amimir.model.main.HighlightedDestination
 import com.mimelin.amimir.model.search.LastSearch
@@ -326,6 +327,8 @@ class SearchFragmentViewModel(
         // Re-reads the stored params. It merges the last search only when
         // shouldUpdateSearchFromLastSearch is true.
         initializeSearch()
+        // Another screen's form (the results' searcher) may have saved searches meanwhile.
+        lastSearches.apply { clear(); addAll(LastSearches.load(context)) }
     }
 
     /* --------------------------------------------------------------------- *
@@ -424,6 +427,8 @@ class SearchFragmentViewModel(
         // Carga de memoria la última búsqueda
         search = Search.fetchOrCreateSearch(context, "TYPE_LAST_SEARCH")
         search.copyFromAmimirOffer(context, amimirOffer)
+        // Drops the previous search's stored availability, as MainActivity.onNewIntent does.
+        HotelAvailability.set(context, null)
         // Inicia la búsqueda
         UriHandler.startActivityForSearch(search, context, amimirDialogInterface)
     }
