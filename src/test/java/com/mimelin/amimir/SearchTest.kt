@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputLayout
 import com.mimelin.amimir.model.search.Search
+import com.mimelin.amimir.ui.booking.BookingProcedureActivity
 import com.mimelin.amimir.ui.booking.hotellist.HotelListActivity
 import com.mimelin.amimir.ui.main.MainActivity
 import com.mimelin.amimir.ui.main.MainFragment
@@ -23,7 +24,6 @@ import org.joda.time.DateTimeUtils
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,13 +38,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     companion object {
-        fun find(root: View, pred: (View) -> Boolean): View? {
-            if (pred(root)) return root
-            if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), pred)?.let { return it }
-            return null
-        }
-
         fun all(root: View): List<View> = listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { all(root.getChildAt(it)) } else emptyList()
+
+        fun find(root: View, pred: (View) -> Boolean) = all(root).firstOrNull(pred)
 
         fun shown(root: View, text: String) = find(root) { it is TextView && it.isShown && (it.text.toString().trim() == text || it.hint?.toString() == text) }
             ?: throw AssertionError("no '$text' in ${TestApp.texts(root)}")
@@ -95,13 +91,13 @@ class SearchTest {
         }
 
         /** The search [from] started goes to the singleTask main screen; returns the results screen it opens. */
-        fun results(main: ActivityController<MainActivity>, from: Activity): Intent {
+        fun results(main: ActivityController<MainActivity>, from: Activity, cls: Class<*> = HotelListActivity::class.java): Intent {
             val intent = shadowOf(from).nextStartedActivity
             assertTrue(intent.getBooleanExtra("BundleKeys.DO_SEARCH", false))
             main.newIntent(intent)
             TestApp.settle(100)
             val list = shadowOf(main.get()).nextStartedActivity
-            assertEquals(HotelListActivity::class.java.name, list.component?.className)
+            assertEquals(cls.name, list.component?.className)
             return list
         }
 
@@ -126,8 +122,11 @@ class SearchTest {
         tap(form(main), ctx.getString(R.string.search_destination))
         through(main, DestinationSelectorActivity::class.java) { dest ->
             val list = dest.findViewById<RecyclerView>(R.id.recyclerView)
-            dest.findViewById<TextView>(R.id.edit_text).text = "Barc"
-            TestApp.waitUntil { TestApp.texts(list) == listOf("Barcelona", "Catalonia, Spain") }
+            val field = dest.findViewById<TextView>(R.id.edit_text)
+            for (text in listOf("Barc", "Ba", "Barc")) {
+                field.text = text
+                TestApp.waitUntil { TestApp.texts(list) == if (text.length < 3) listOf() else listOf("Barcelona", "Catalonia, Spain") }
+            }
             tap(list, "Barcelona")
         }
         val checkin = LocalDate.now().plusDays(3)
@@ -147,6 +146,22 @@ class SearchTest {
         tap(form(main), ctx.getString(R.string.search))
         val results = results(main, ctx)
         assertTrue(query(results), query(results).endsWith("/en/book/?start=${dates.replace(", ", "&end=")}&text=Barcelona&destinationId=1&hab1=2&ehab1=5;"))
+    }
+
+    @Test
+    fun j5_aHotelPickedAsTheDestinationOpensItsBookingPageInsteadOfTheList() {
+        val main = TestApp.start()
+        tap(form(main), main.get().getString(R.string.search_destination))
+        through(main, DestinationSelectorActivity::class.java) { dest ->
+            dest.findViewById<TextView>(R.id.edit_text).text = "Mar Blau"
+            TestApp.waitUntil { "Hotel Mar Blau" in TestApp.texts(dest.findViewById(R.id.recyclerView)) }
+            tap(dest.findViewById(R.id.recyclerView), "Hotel Mar Blau")
+        }
+        tap(form(main), main.get().getString(R.string.checkin))
+        apply(calendarOf(main))
+        tap(form(main), main.get().getString(R.string.search))
+        val page = results(main, main.get(), BookingProcedureActivity::class.java).getStringExtra("BundleKeys.URL")!!
+        assertTrue(page, page.contains("&text=Hotel+Mar+Blau&hotelId=101&hab1=2"))
     }
 
     private fun card(day: LocalDate) = "${day.toString("EEE, d MMM")} - ${day.plusDays(2).toString("EEE, d MMM")}"
