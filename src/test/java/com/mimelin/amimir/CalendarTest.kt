@@ -1,6 +1,5 @@
 package com.mimelin.amimir
 
-import android.view.View
 import android.widget.TextView
 import com.mimelin.amimir.SearchTest.Companion.apply
 import com.mimelin.amimir.SearchTest.Companion.calendarOf
@@ -50,6 +49,11 @@ class CalendarTest {
 
     @Test
     fun everyDayIsDrawnOnceUnderItsMonthInItsWeekdayColumn() {
+        val default = Locale.getDefault()
+        try { grid() } finally { Locale.setDefault(default) }
+    }
+
+    private fun grid() {
         for (locale in listOf(Locale.US, Locale("es", "ES"))) {
             Locale.setDefault(locale)
             val firstDay = java.util.Calendar.getInstance().firstDayOfWeek.let { (it + 5) % 7 + 1 }

@@ -179,6 +179,7 @@ class SearchTest {
         main.pause().resume()
         TestApp.settle(100)
         shown(ctx.window.decorView, card(LocalDate.now().plusDays(1)))
+        // two days later the stay began yesterday: its dates and its last-search card are gone
         DateTimeUtils.setCurrentMillisFixed(LocalDate.now().plusDays(2).toDate().time)
         try {
             main.pause().resume()
