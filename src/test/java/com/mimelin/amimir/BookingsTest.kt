@@ -1,11 +1,7 @@
 package com.mimelin.amimir
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mimelin.amimir.ui.main.MainActivity
@@ -13,8 +9,6 @@ import com.mimelin.amimir.ui.search.SearcherActivity
 import com.mimelin.amimir.ui.user.bookings.PastCancelledBookingsActivity
 import com.mimelin.amimir.ui.user.bookings.PayBookingActivity
 import com.mimelin.amimir.ui.user.bookings.ViewBookingActivity
-import com.mimelin.amimir.ui.user.login.ActivityLogin
-import com.mimelin.amimir.ui.user.login.ActivityLoginByEmail
 import org.joda.time.DateTimeUtils
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -35,53 +29,23 @@ import java.net.URLEncoder
 @Config(qualifiers = "w360dp-h2000dp")
 class BookingsTest {
 
-    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    /** Clicks the shown view with [text], or the card holding it. */
-    private fun click(root: View, text: String) {
-        val shown = views(root).filter { it is TextView && it.text.toString() == text && it.isShown }
-        (shown.firstOrNull { it.hasOnClickListeners() } ?: shown.first().parent as View).performClick()
-        TestApp.settle(100)
-    }
-
     private fun post(path: String, body: String, cookie: String? = null) = (URL(TestApp.backend().url() + path).openConnection() as HttpURLConnection).apply {
         requestMethod = "POST"; doOutput = true
         cookie?.let { setRequestProperty("Cookie", it) }
         outputStream.use { it.write(body.toByteArray()) }
     }
 
-    /** Registers [email], then logs in on the login screen [main] opened (profile tab or empty bookings row) → with e-mail. */
+    /** Registers [email] on the backend, then logs in on the login screen [main] opened (profile tab or empty bookings row) → with e-mail. */
     private fun login(main: ActivityController<MainActivity>, email: String) {
         val registered = post("/api/v1/user-web/register", "email=${URLEncoder.encode(email, "UTF-8")}&password=secret1&name=Ana")
         assertTrue(registered.inputStream.readBytes().decodeToString().contains("\"code\":1"))
-        val login = TestApp.follow(main.get(), ActivityLogin::class.java).get()
-        click(login.window.decorView, "Log in with email")
-        val byEmail = TestApp.follow(login, ActivityLoginByEmail::class.java).get()
-        byEmail.findViewById<EditText>(R.id.login_mail).setText(email)
-        byEmail.findViewById<EditText>(R.id.login_pass).setText("secret1")
-        click(byEmail.findViewById(R.id.parentCoordinator), "Log in")
-        TestApp.waitUntil { shadowOf(byEmail).peekNextStartedActivity() != null }
-        main.newIntent(shadowOf(byEmail).nextStartedActivity)
-        TestApp.settle(200)
-    }
-
-    private fun loggedIn(email: String): ActivityController<MainActivity> {
-        val main = TestApp.start()
-        tab(main.get(), R.id.menu_profile)
-        click(main.get().findViewById(R.id.parentFrame), "Log in")
-        login(main, email)
-        return main
-    }
-
-    private fun tab(main: MainActivity, id: Int) {
-        main.findViewById<BottomNavigationView>(R.id.navigation_menu).selectedItemId = id
-        TestApp.settle(100)
+        TestApp.logIn(main, email, "secret1")
     }
 
     /** The bookings tab's list once it has rows. */
     private fun bookings(main: MainActivity): RecyclerView {
-        tab(main, R.id.menu_bookings)
-        val list = views(main.findViewById(R.id.parentFrame)).filterIsInstance<RecyclerView>().first()
+        TestApp.tab(main, R.id.menu_bookings)
+        val list = TestApp.views(main.findViewById(R.id.parentFrame)).filterIsInstance<RecyclerView>().first()
         TestApp.waitUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
         return list
     }
@@ -92,7 +56,7 @@ class BookingsTest {
     fun upcomingBookings() {
         val main = TestApp.start()
         // logged out first: the empty row's login opens the login screens; the list then loads for the session
-        click(bookings(main.get()), "Log in")
+        TestApp.click(bookings(main.get()), "Log in")
         login(main, "ana.upcoming@example.com")
         val texts = TestApp.texts(bookings(main.get()))
         val today = LocalDate.now()
@@ -112,33 +76,33 @@ class BookingsTest {
         val main = TestApp.start()
         var list = bookings(main.get())
         assertEquals(listOf("Do you want to see your bookings?", "Log in", "Manage booking"), TestApp.texts(list))
-        click(list, "Manage booking")
+        TestApp.click(list, "Manage booking")
         val manage = shadowOf(main.get()).nextStartedActivity
         assertTrue(manage.getBooleanExtra("BundleKeys.MANAGE_BOOKING", false))
         main.newIntent(manage)
         TestApp.settle(200)
         assertEquals(R.id.menu_contact, main.get().findViewById<BottomNavigationView>(R.id.navigation_menu).selectedItemId)
 
-        tab(main.get(), R.id.menu_profile)
-        click(main.get().findViewById(R.id.parentFrame), "Log in")
+        TestApp.tab(main.get(), R.id.menu_profile)
+        TestApp.click(main.get().findViewById(R.id.parentFrame), "Log in")
         login(main, "nobookings.empty@example.com")
         list = bookings(main.get())
         assertEquals(listOf("You have no upcoming bookings.", "Find accommodation"), TestApp.texts(list))
-        click(list, "Find accommodation")
+        TestApp.click(list, "Find accommodation")
         assertEquals(SearcherActivity::class.java.name, shadowOf(main.get()).nextStartedActivity.component?.className)
     }
 
     @Test
     fun pastAndCancelledBookings() {
-        val main = loggedIn("ana.past@example.com")
-        click(bookings(main.get()), "Past bookings")
+        val main = TestApp.loggedIn("Ana", "ana.past@example.com", "secret1")
+        TestApp.click(bookings(main.get()), "Past bookings")
         val past = TestApp.follow(main.get(), PastCancelledBookingsActivity::class.java).get()
         TestApp.settle(100)
         var texts = TestApp.texts(past.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Past bookings", "Hotel Patio Azahar", "Completed", "3 people")))
         assertFalse(texts.contains("Hotel Mar Blau") || texts.contains("Hotel Cala Serena") || texts.contains("Cancelled bookings"))
 
-        click(bookings(main.get()), "Cancelled bookings")
+        TestApp.click(bookings(main.get()), "Cancelled bookings")
         val cancelled = TestApp.follow(main.get(), PastCancelledBookingsActivity::class.java).get()
         TestApp.settle(100)
         texts = TestApp.texts(cancelled.window.decorView)
@@ -149,43 +113,43 @@ class BookingsTest {
     /** The web page [from] opened in [cls]: its url, checked to carry the app's base params once. */
     private fun <T : Activity> webUrl(from: Activity, cls: Class<T>): String {
         val web = TestApp.follow(from, cls).get()
-        val url = shadowOf(views(web.window.decorView).filterIsInstance<WebView>().first()).lastLoadedUrl
+        val url = shadowOf(TestApp.views(web.window.decorView).filterIsInstance<WebView>().first()).lastLoadedUrl
         assertEquals(url, 1, Regex("id_agrupador=").findAll(url).count())
         return url
     }
 
     @Test
     fun payBooking() {
-        val main = loggedIn("ana.pay@example.com")
+        val main = TestApp.loggedIn("Ana", "ana.pay@example.com", "secret1")
         val list = bookings(main.get())
         val id = TestApp.texts(list).filter { it.startsWith("ID: ") }[1].substring(4)
-        click(list, "Pay now")
+        TestApp.click(list, "Pay now")
         val url = webUrl(main.get(), PayBookingActivity::class.java)
         assertTrue(url, url.startsWith(TestApp.backend().url() + "/en/book/secure/pagos?booking=$id&"))
     }
 
     @Test
     fun viewBooking() {
-        val main = loggedIn("ana.view@example.com")
+        val main = TestApp.loggedIn("Ana", "ana.view@example.com", "secret1")
         val list = bookings(main.get())
         val id = TestApp.texts(list).first { it.startsWith("ID: ") }.substring(4)
-        click(list, "View booking")
+        TestApp.click(list, "View booking")
         val url = webUrl(main.get(), ViewBookingActivity::class.java)
         assertTrue(url, url.startsWith(TestApp.backend().url() + "/en/booking/view?booking=$id&"))
     }
 
     @Test
     fun cacheKeptForAnHourThenReloaded() {
-        val main = loggedIn("ana.cache@example.com")
+        val main = TestApp.loggedIn("Ana", "ana.cache@example.com", "secret1")
         val id = TestApp.texts(bookings(main.get())).first { it.startsWith("ID: ") }.substring(4)
         // the booking is cancelled on the web: the cached list still shows it until the cache expires
         val session = post("/en/login_check", "user_login[username]=ana.cache%40example.com&user_login[password]=secret1").getHeaderField("Set-Cookie")
         assertTrue(post("/en/booking/cancel?booking=$id", "", session.substringBefore(";")).inputStream.readBytes().decodeToString().contains("cancelled"))
-        tab(main.get(), R.id.menu_home)
+        TestApp.tab(main.get(), R.id.menu_home)
         assertTrue(TestApp.texts(bookings(main.get())).contains("ID: $id"))
         try {
             DateTimeUtils.setCurrentMillisOffset(Amimir.RESET_TIME_SECONDS * 1000L + 1000)
-            tab(main.get(), R.id.menu_home)
+            TestApp.tab(main.get(), R.id.menu_home)
             val list = bookings(main.get())
             TestApp.waitUntil { !TestApp.texts(list).contains("ID: $id") }
         } finally {

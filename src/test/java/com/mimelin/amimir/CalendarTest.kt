@@ -4,7 +4,6 @@ import android.widget.TextView
 import com.mimelin.amimir.SearchTest.Companion.apply
 import com.mimelin.amimir.SearchTest.Companion.calendarOf
 import com.mimelin.amimir.SearchTest.Companion.form
-import com.mimelin.amimir.SearchTest.Companion.tap
 import com.mimelin.amimir.SearchTest.Companion.tapDays
 import com.mimelin.vptcalendar.model.VPTCalendarCalendarModel
 import com.mimelin.vptcalendar.model.VPTCalendarDayModel
@@ -24,7 +23,7 @@ class CalendarTest {
     fun tapsPickCheckInThenCheckOut_restartOnAnEarlierDayOrAFullRange_andPastDaysDoNotRespond() {
         val main = TestApp.start()
         val today = LocalDate.now()
-        tap(form(main), main.get().getString(R.string.checkin))
+        TestApp.click(form(main), main.get().getString(R.string.checkin))
         val calendar = calendarOf(main)
         val button = calendar.requireView().findViewById<TextView>(com.mimelin.vptcalendar.R.id.apply_button)
         fun state() = listOf(button.text.toString(), button.isEnabled.toString()) +

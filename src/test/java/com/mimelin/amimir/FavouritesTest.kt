@@ -5,11 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.loader.app.LoaderManager
-import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.mimelin.amimir.model.net.ServerResponse
 import com.mimelin.amimir.ui.user.favourite.FavouriteHotelsActivity
 import com.mimelin.amimir.ui.user.login.ActivityLogin
-import com.mimelin.amimir.util.AmimirSession
 import com.mimelin.amimir.util.net.task.SaveDeleteFavouriteHotelTask
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class FavouritesTest {
@@ -30,13 +27,7 @@ class FavouritesTest {
     }
 
     /** Logs in with Google on the login screen [from] has started. */
-    private fun logIn(from: Activity) {
-        val login = TestApp.follow(from, ActivityLogin::class.java).get()
-        clickText(login.window.decorView, "Continue with Google")
-        val signIn = shadowOf(login).nextStartedActivityForResult.intent
-        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, GoogleSignIn.resultFor("fav${System.nanoTime()}@example.com", "Fav"))
-        TestApp.waitUntil { AmimirSession.isOpened(login) }
-    }
+    private fun logIn(from: Activity) = TestApp.googleLogin(from, "fav${System.nanoTime()}@example.com", "Fav")
 
     /** FavouriteHotelsActivity, once it has loaded the list. */
     private fun favourites(from: Activity): FavouriteHotelsActivity {
@@ -58,7 +49,7 @@ class FavouritesTest {
         val list = searchFor(1, "Barcelona")
         heart(list.window.decorView, "Hotel Mar Blau").performClick()
         TestApp.settle(200)
-        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        val dialog = TestApp.dialogView()
         assertTrue(TestApp.texts(dialog).contains("Log in to save your favourite hotels."))
         clickText(dialog, "Log in")
         logIn(list)

@@ -147,7 +147,7 @@ class HotelListTest {
         val rows = (list.findViewById<RecyclerView>(R.id.hotel_list_recycler_view).adapter as HotelListRecyclerViewAdapter).itemDataSet
         assertEquals(rows.indexOfFirst { (it.second as? HotelItemData)?.hotel?.isNearby() == true } - 1, rows.indexOfFirst { it.second is com.mimelin.amimir.ui.booking.hotellist.ItemNearbyHotelsData })
         clickText(root, "Sort")
-        val group = findText(ShadowDialog.getLatestDialog().window!!.decorView, SortMethod.RECOMMENDED.getName(list))
+        val group = findText(TestApp.dialogView(), SortMethod.RECOMMENDED.getName(list))
         assertTrue((group as android.widget.RadioButton).isChecked)
     }
 
@@ -227,25 +227,17 @@ fun searchFor(destination: Int, name: String): HotelListActivity {
     return list
 }
 
-/** The first view under [root] whose text is [text]. */
-fun viewWithText(root: View, text: String): View? {
-    if (root is TextView && root.text.toString() == text) return root
-    if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
-    return null
-}
-
 /** The view under [root] showing [text], scrolling the lists under it until one does. */
 fun findText(root: View, text: String): View {
-    val lists = mutableListOf<RecyclerView>()
-    fun collect(v: View) { if (v is RecyclerView) lists += v; if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i)) }
-    collect(root)
-    var view = viewWithText(root, text)
+    val lists = TestApp.views(root).filterIsInstance<RecyclerView>()
+    fun viewWithText() = TestApp.views(root).firstOrNull { it is TextView && it.text.toString() == text }
+    var view = viewWithText()
     if (view == null) lists.forEach { it.scrollToPosition(0) }
     for (step in 0 until 30) {
         if (view != null) break
         lists.forEach { it.scrollBy(0, 300) }
         shadowOf(Looper.getMainLooper()).idle()
-        view = viewWithText(root, text)
+        view = viewWithText()
     }
     return view ?: throw AssertionError("no $text in " + TestApp.texts(root))
 }

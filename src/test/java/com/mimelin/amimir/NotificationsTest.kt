@@ -8,7 +8,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.ViewGroup
 import android.widget.EditText
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -121,8 +120,7 @@ class NotificationsTest {
     @Config(qualifiers = "es")
     fun socialIconsOpenTheBrandPages() {
         val main = TestApp.start().get()
-        main.findViewById<BottomNavigationView>(R.id.navigation_menu).selectedItemId = R.id.menu_profile
-        TestApp.settle(200)
+        TestApp.tab(main, R.id.menu_profile)
         val label = TestApp.find(main.window.decorView, main.getString(R.string.follow_us))
         val column = label.parent as ViewGroup
         val icons = column.getChildAt(column.indexOfChild(label) + 1) as ViewGroup

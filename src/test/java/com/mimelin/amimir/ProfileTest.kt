@@ -35,9 +35,9 @@ import javax.imageio.ImageIO
 class ProfileTest {
     /** Profile tab → Personal information, with the user loaded from the backend. */
     private fun editData(main: ActivityController<MainActivity>): ActivityEditUserData {
-        Ui.profileTab(main)
-        Ui.press(main.get(), R.string.personal_information)
-        Ui.away(main)
+        TestApp.profileTab(main)
+        TestApp.click(main.get(), R.string.personal_information)
+        TestApp.away(main)
         val edit = TestApp.follow(main.get(), ActivityEditUserData::class.java).get()
         TestApp.waitUntil { field(edit, R.id.edit_name).isNotEmpty() }
         return edit
@@ -47,70 +47,70 @@ class ProfileTest {
 
     @Test
     fun editNamePhoneAndGenderSeenAfterReload() {
-        val main = Ui.loggedIn("Eva", "eva@profile.test", "secret1")
+        val main = TestApp.loggedIn("Eva", "eva@profile.test", "secret1")
         val edit = editData(main)
         edit.findViewById<EditText>(R.id.edit_name).setText("")
-        Ui.press(edit, R.string.save)
-        assertTrue(edit.getString(R.string.error_empty_name) in Ui.texts(edit))
+        TestApp.click(edit, R.string.save)
+        assertTrue(edit.getString(R.string.error_empty_name) in TestApp.texts(edit))
         edit.findViewById<EditText>(R.id.edit_name).setText("Evelyn")
         edit.findViewById<EditText>(R.id.edit_phone).setText("600111222")
-        Ui.views<View>(edit.window.decorView).first { it.javaClass == View::class.java && it.hasOnClickListeners() }.performClick()
+        TestApp.views(edit.window.decorView).first { it.javaClass == View::class.java && it.hasOnClickListeners() }.performClick()
         TestApp.settle(100)
-        Ui.press(Ui.dialog()!!.window!!.decorView, edit.getString(R.string.female))
-        Ui.press(edit, R.string.save)
+        TestApp.click(TestApp.dialog()!!.window!!.decorView, edit.getString(R.string.female))
+        TestApp.click(edit, R.string.save)
         TestApp.waitUntil { AmimirSession.getUserName(edit) == "Evelyn" }
-        Ui.back(main, edit)
+        TestApp.back(main, edit)
 
         val again = editData(main)
         assertEquals(listOf("Evelyn", "600111222", again.getString(R.string.female)),
             listOf(field(again, R.id.edit_name), field(again, R.id.edit_phone), field(again, R.id.edit_gender)))
         again.findViewById<EditText>(R.id.edit_surname).setText("Ruiz") // leaving with changes asks: discard
         shadowOf(again).clickMenuItem(android.R.id.home)
-        Ui.answer(again.getString(R.string.ask_save), DialogInterface.BUTTON_NEGATIVE)
+        TestApp.answer(again.getString(R.string.ask_save), DialogInterface.BUTTON_NEGATIVE)
         assertTrue(again.isFinishing)
-        Ui.back(main, again)
-        assertTrue("Evelyn " in Ui.profileTab(main))
+        TestApp.back(main, again)
+        assertTrue("Evelyn " in TestApp.profileTab(main))
     }
 
     @Test
     fun changePasswordThenOnlyTheNewOneLogsIn() {
-        val main = Ui.loggedIn("Pia", "pia@profile.test", "secret1")
+        val main = TestApp.loggedIn("Pia", "pia@profile.test", "secret1")
         val edit = editData(main)
-        Ui.press(edit, R.string.change_password)
+        TestApp.click(edit, R.string.change_password)
         val pw = TestApp.follow(edit, EditPasswordActivity::class.java).get()
-        Ui.fill(pw, "secret1", "abc", "abc")
-        Ui.press(pw, R.string.save)
-        assertTrue(pw.getString(R.string.min_length_pass, 6) in Ui.texts(pw))
-        Ui.fill(pw, "secret1", "secret1", "secret1")
-        Ui.press(pw, R.string.save)
-        assertTrue(pw.getString(R.string.same_password_error) in Ui.texts(pw))
-        Ui.fill(pw, "wrong12", "secret2", "secret2") // the server refuses: its message, the session stays
-        Ui.press(pw, R.string.save)
-        Ui.answer("not correct")
-        Ui.fill(pw, "secret1", "secret2", "secret2")
-        Ui.press(pw, R.string.save)
-        Ui.answer("changed")
+        TestApp.fill(pw, "secret1", "abc", "abc")
+        TestApp.click(pw, R.string.save)
+        assertTrue(pw.getString(R.string.min_length_pass, 6) in TestApp.texts(pw))
+        TestApp.fill(pw, "secret1", "secret1", "secret1")
+        TestApp.click(pw, R.string.save)
+        assertTrue(pw.getString(R.string.same_password_error) in TestApp.texts(pw))
+        TestApp.fill(pw, "wrong12", "secret2", "secret2") // the server refuses: its message, the session stays
+        TestApp.click(pw, R.string.save)
+        TestApp.answer("not correct")
+        TestApp.fill(pw, "secret1", "secret2", "secret2")
+        TestApp.click(pw, R.string.save)
+        TestApp.answer("changed")
         assertTrue(AmimirSession.isOpened(pw))
 
-        Ui.back(main, pw, edit)
-        Ui.press(main.get(), R.string.logout)
+        TestApp.back(main, pw, edit)
+        TestApp.click(main.get(), R.string.logout)
         TestApp.waitUntil { !AmimirSession.isOpened(main.get()) }
-        val byEmail = Ui.loginByEmail(main)
-        Ui.fill(byEmail, "pia@profile.test", "secret1")
-        Ui.press(byEmail, R.string.login)
-        TestApp.waitUntil { byEmail.getString(R.string.invalid_email_password) in Ui.texts(byEmail) }
-        Ui.login(main, "pia@profile.test", "secret2")
+        val byEmail = TestApp.loginByEmail(main)
+        TestApp.fill(byEmail, "pia@profile.test", "secret1")
+        TestApp.click(byEmail, R.string.login)
+        TestApp.waitUntil { byEmail.getString(R.string.invalid_email_password) in TestApp.texts(byEmail) }
+        TestApp.profileLogin(main, "pia@profile.test", "secret2")
         assertTrue(AmimirSession.isOpened(main.get()))
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real image files through decode, rotate and compress
     fun pickedImageRotatedAndCroppedBecomesTheAvatar() {
-        val main = Ui.loggedIn("Ava", "ava@profile.test", "secret1")
+        val main = TestApp.loggedIn("Ava", "ava@profile.test", "secret1")
         val edit = editData(main)
         val before = AmimirSession.getUserImage(edit)
-        Ui.views<MaterialCardView>(edit.window.decorView).first { it.hasOnClickListeners() }.performClick()
-        Ui.answer(edit.getString(R.string.search_in_gallery), DialogInterface.BUTTON_NEGATIVE)
+        TestApp.views(edit.window.decorView).filterIsInstance<MaterialCardView>().first { it.hasOnClickListeners() }.performClick()
+        TestApp.answer(edit.getString(R.string.search_in_gallery), DialogInterface.BUTTON_NEGATIVE)
 
         val picked = File(edit.cacheDir, "picked.jpg") // 300x200: red top half, blue bottom half
         val image = BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB)
@@ -136,26 +136,26 @@ class ProfileTest {
 
     @Test
     fun deleteAccount() {
-        val main = Ui.loggedIn("Del", "del@profile.test", "secret1")
+        val main = TestApp.loggedIn("Del", "del@profile.test", "secret1")
         val edit = editData(main)
-        Ui.press(edit, R.string.cancel_account)
-        Ui.answer(edit.getString(R.string.confirm_cancel_user))
-        Ui.answer("deleted")
-        Ui.backToMain(main, edit)
+        TestApp.click(edit, R.string.cancel_account)
+        TestApp.answer(edit.getString(R.string.confirm_cancel_user))
+        TestApp.answer("deleted")
+        TestApp.backToMain(main, edit)
         assertFalse(AmimirSession.isOpened(main.get()))
-        val byEmail = Ui.loginByEmail(main)
-        Ui.fill(byEmail, "del@profile.test", "secret1")
-        Ui.press(byEmail, R.string.login)
-        TestApp.waitUntil { byEmail.getString(R.string.invalid_email_password) in Ui.texts(byEmail) }
+        val byEmail = TestApp.loginByEmail(main)
+        TestApp.fill(byEmail, "del@profile.test", "secret1")
+        TestApp.click(byEmail, R.string.login)
+        TestApp.waitUntil { byEmail.getString(R.string.invalid_email_password) in TestApp.texts(byEmail) }
     }
 
     @Test
     fun switchLanguageRestartsWithSpanishScreensAndUrls() {
         val main = TestApp.start()
         assertTrue(Constants.URL.LOGIN_VPT, Constants.URL.LOGIN_VPT.endsWith("/en/login_check"))
-        val english = Ui.profileTab(main)
-        Ui.press(main.get(), R.string.language)
-        Ui.away(main)
+        val english = TestApp.profileTab(main)
+        TestApp.click(main.get(), R.string.language)
+        TestApp.away(main)
         val lang = TestApp.follow(main.get(), LanguageActivity::class.java).get()
         lang.findViewById<View>(R.id.unselectedSpanish).performClick()
         val splash = TestApp.follow(lang, SplashActivity::class.java).get()
@@ -163,7 +163,7 @@ class ProfileTest {
         val es = TestApp.follow(splash, MainActivity::class.java)
         TestApp.settle()
         assertTrue(Constants.URL.LOGIN_VPT, Constants.URL.LOGIN_VPT.endsWith("/es/login_check"))
-        val spanish = Ui.profileTab(es)
+        val spanish = TestApp.profileTab(es)
         assertTrue(spanish.toString(), es.get().getString(R.string.login) in spanish && main.get().getString(R.string.login) !in spanish)
         // the social links show only in Spanish and Catalan
         assertTrue(es.get().getString(R.string.follow_us) in spanish && main.get().getString(R.string.follow_us) !in english)

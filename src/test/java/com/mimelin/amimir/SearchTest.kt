@@ -3,7 +3,6 @@ package com.mimelin.amimir
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -32,29 +31,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 
 /** The search form (jobs J2-J10): destination, dates, rooms and people, searches and where they lead. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     companion object {
-        fun all(root: View): List<View> = listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { all(root.getChildAt(it)) } else emptyList()
-
-        fun find(root: View, pred: (View) -> Boolean) = all(root).firstOrNull(pred)
-
-        fun shown(root: View, text: String) = find(root) { it is TextView && it.isShown && (it.text.toString().trim() == text || it.hint?.toString() == text) }
-            ?: throw AssertionError("no '$text' in ${TestApp.texts(root)}")
-
-        /** Taps the clickable view that shows [text] (as its text or hint). */
-        fun tap(root: View, text: String) {
-            var v = shown(root, text)
-            while (!v.hasOnClickListeners()) v = v.parent as View
-            v.performClick()
-            TestApp.settle(100)
-        }
-
-        fun dialogView(): View = ShadowDialog.getLatestDialog().window!!.decorView
-
         fun mainFragment(main: ActivityController<MainActivity>) = main.get().supportFragmentManager.findFragmentByTag("Tags.MAIN") as MainFragment
 
         fun form(main: ActivityController<MainActivity>) = mainFragment(main).searchFragment!!.requireView()
@@ -105,9 +86,9 @@ class SearchTest {
 
         /** A search from a highlighted destination with the calendar's preselected dates (J7 then J5). */
         fun quickSearch(main: ActivityController<MainActivity>, destination: String): Intent {
-            tap(main.get().window.decorView, destination)
+            TestApp.click(main.get().window.decorView, destination)
             apply(calendarOf(main))
-            tap(form(main), main.get().getString(R.string.search))
+            TestApp.click(form(main), main.get().getString(R.string.search))
             return results(main, main.get())
         }
 
@@ -119,7 +100,7 @@ class SearchTest {
     fun j2to5_destinationDatesAndRoomsFillTheFormAndTheSearchOpensTheResults() {
         val main = TestApp.start()
         val ctx = main.get()
-        tap(form(main), ctx.getString(R.string.search_destination))
+        TestApp.click(form(main), ctx.getString(R.string.search_destination))
         through(main, DestinationSelectorActivity::class.java) { dest ->
             val list = dest.findViewById<RecyclerView>(R.id.recyclerView)
             val field = dest.findViewById<TextView>(R.id.edit_text)
@@ -127,23 +108,23 @@ class SearchTest {
                 field.text = text
                 TestApp.waitUntil { TestApp.texts(list) == if (text.length < 3) listOf() else listOf("Barcelona", "Catalonia, Spain") }
             }
-            tap(list, "Barcelona")
+            TestApp.click(list, "Barcelona")
         }
         val checkin = LocalDate.now().plusDays(3)
-        tap(form(main), ctx.getString(R.string.checkin))
+        TestApp.click(form(main), ctx.getString(R.string.checkin))
         tapDays(calendarOf(main), checkin, checkin.plusDays(4))
         apply(calendarOf(main))
-        tap(form(main), "2 adults, 1 room")
+        TestApp.click(form(main), "2 adults, 1 room")
         through(main, DistributionActivity::class.java) { dist ->
-            tap(dist.window.decorView, "0 children")
-            tap(dialogView(), "1 child")
-            tap(dist.window.decorView, ctx.getString(R.string.age))
-            tap(dialogView(), "5 years")
+            TestApp.click(dist.window.decorView, "0 children")
+            TestApp.click(TestApp.dialogView(), "1 child")
+            TestApp.click(dist.window.decorView, ctx.getString(R.string.age))
+            TestApp.click(TestApp.dialogView(), "5 years")
             shadowOf(dist).clickMenuItem(R.id.check)
         }
         val dates = "${checkin.toString("dd/MM/yyyy")}, ${checkin.plusDays(4).toString("dd/MM/yyyy")}"
         assertEquals("Barcelona, $dates, 2 adults, 1 child, 1 room", TestApp.texts(form(main)).drop(1).dropLast(1).joinToString())
-        tap(form(main), ctx.getString(R.string.search))
+        TestApp.click(form(main), ctx.getString(R.string.search))
         val results = results(main, ctx)
         assertTrue(query(results), query(results).endsWith("/en/book/?start=${dates.replace(", ", "&end=")}&text=Barcelona&destinationId=1&hab1=2&ehab1=5;"))
     }
@@ -151,15 +132,15 @@ class SearchTest {
     @Test
     fun j5_aHotelPickedAsTheDestinationOpensItsBookingPageInsteadOfTheList() {
         val main = TestApp.start()
-        tap(form(main), main.get().getString(R.string.search_destination))
+        TestApp.click(form(main), main.get().getString(R.string.search_destination))
         through(main, DestinationSelectorActivity::class.java) { dest ->
             dest.findViewById<TextView>(R.id.edit_text).text = "Mar Blau"
             TestApp.waitUntil { "Hotel Mar Blau" in TestApp.texts(dest.findViewById(R.id.recyclerView)) }
-            tap(dest.findViewById(R.id.recyclerView), "Hotel Mar Blau")
+            TestApp.click(dest.findViewById(R.id.recyclerView), "Hotel Mar Blau")
         }
-        tap(form(main), main.get().getString(R.string.checkin))
+        TestApp.click(form(main), main.get().getString(R.string.checkin))
         apply(calendarOf(main))
-        tap(form(main), main.get().getString(R.string.search))
+        TestApp.click(form(main), main.get().getString(R.string.search))
         val page = results(main, main.get(), BookingProcedureActivity::class.java).getStringExtra("BundleKeys.URL")!!
         assertTrue(page, page.contains("&text=Hotel+Mar+Blau&hotelId=101&hab1=2"))
     }
@@ -171,23 +152,23 @@ class SearchTest {
         val main = TestApp.start()
         val ctx = main.get()
         val search = ctx.getString(R.string.search)
-        tap(form(main), search)
-        assertEquals(listOf(ctx.getString(R.string.missing_search_params), ctx.getString(R.string.missing_destinations)), TestApp.texts(dialogView()).take(2))
-        val box = shown(form(main), ctx.getString(R.string.search_destination)).parent as MaterialCardView
+        TestApp.click(form(main), search)
+        assertEquals(listOf(ctx.getString(R.string.missing_search_params), ctx.getString(R.string.missing_destinations)), TestApp.texts(TestApp.dialogView()).take(2))
+        val box = TestApp.find(form(main), ctx.getString(R.string.search_destination)).parent as MaterialCardView
         assertEquals(ctx.getColor(R.color.danger), box.strokeColorStateList!!.defaultColor)
         quickSearch(main, "Sitges")
         main.pause().resume()
         TestApp.settle(100)
-        shown(ctx.window.decorView, card(LocalDate.now().plusDays(1)))
+        TestApp.find(ctx.window.decorView, card(LocalDate.now().plusDays(1)))
         // two days later the stay began yesterday: its dates and its last-search card are gone
         DateTimeUtils.setCurrentMillisFixed(LocalDate.now().plusDays(2).toDate().time)
         try {
             main.pause().resume()
             TestApp.settle(100)
             assertEquals(listOf("Sitges", "2 adults, 1 room"), TestApp.texts(form(main)).drop(1).dropLast(1))
-            assertNull(find(ctx.window.decorView) { it is TextView && it.isShown && it.text == card(LocalDate.now().minusDays(1)) })
-            tap(form(main), search)
-            assertEquals(ctx.getString(R.string.missing_checkin_date), TestApp.texts(dialogView())[1])
+            assertNull(TestApp.views(ctx.window.decorView).firstOrNull { it is TextView && it.isShown && it.text == card(LocalDate.now().minusDays(1)) })
+            TestApp.click(form(main), search)
+            assertEquals(ctx.getString(R.string.missing_checkin_date), TestApp.texts(TestApp.dialogView())[1])
         } finally {
             DateTimeUtils.setCurrentMillisSystem()
         }
@@ -198,16 +179,16 @@ class SearchTest {
         val main = TestApp.start()
         val first = query(quickSearch(main, "Sitges"))
         main.pause().resume()
-        tap(main.get().window.decorView, "Madrid")
+        TestApp.click(main.get().window.decorView, "Madrid")
         apply(calendarOf(main))
-        tap(main.get().window.decorView, card(LocalDate.now().plusDays(1)))
+        TestApp.click(main.get().window.decorView, card(LocalDate.now().plusDays(1)))
         assertEquals(first, query(results(main, main.get())))
     }
 
     @Test
     fun j7_aHighlightedDestinationFillsTheFormAndOpensTheCalendar() {
         val main = TestApp.start()
-        tap(main.get().window.decorView, "Madrid")
+        TestApp.click(main.get().window.decorView, "Madrid")
         assertEquals("Madrid", TestApp.texts(form(main))[1])
         val (checkin, checkout) = LocalDate.now().plusDays(1).let { it to it.plusDays(2) }
         assertEquals(listOf("Check-in", checkin.toString("dd"), checkin.toString("MMMM"), checkin.toString("EEEE"), "Check-out",
@@ -222,7 +203,7 @@ class SearchTest {
         TestApp.waitUntil { "Sitges (456 m from the centre)" in TestApp.texts(before.get().window.decorView) }
         before.pause().stop().destroy()
         main.pause().resume()
-        tap(main.get().window.decorView, "Hotel Mar Blau")
+        TestApp.click(main.get().window.decorView, "Hotel Mar Blau")
         val offer = shadowOf(main.get()).nextStartedActivity
         val start = LocalDate.now().plusDays(14)
         assertTrue(query(offer).endsWith("?start=${start.toString("dd/MM/yyyy")}&end=${start.plusDays(2).toString("dd/MM/yyyy")}" +
@@ -235,12 +216,12 @@ class SearchTest {
     @Test
     fun j9_theNewsletterBannerFocusesTheEmailField() {
         val main = TestApp.start()
-        val pager = find(main.get().window.decorView) { it is ViewPager2 } as ViewPager2
+        val pager = TestApp.views(main.get().window.decorView).first { it is ViewPager2 } as ViewPager2
         pager.currentItem = 1
         TestApp.settle(300)
         val mail = main.get().findViewById<View>(R.id.mail_edit_text)
         assertFalse(mail.hasFocus())
-        find((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView) { it.hasOnClickListeners() }!!.performClick()
+        TestApp.views((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView).first { it.hasOnClickListeners() }.performClick()
         assertTrue(mail.hasFocus())
     }
 
@@ -253,15 +234,15 @@ class SearchTest {
         shadowOf(results).clickMenuItem(R.id.search)
         val searcher = TestApp.follow(results, SearcherActivity::class.java).get()
         val checkin = LocalDate.now().plusDays(5)
-        tap(searcher.window.decorView, ctx.getString(R.string.checkin))
+        TestApp.click(searcher.window.decorView, ctx.getString(R.string.checkin))
         val calendar = searcher.supportFragmentManager.findFragmentByTag("Tags.CALENDAR") as VPTCalendarFragment
         tapDays(calendar, checkin, checkin.plusDays(3))
         apply(calendar)
-        tap(searcher.window.decorView, ctx.getString(R.string.search))
+        TestApp.click(searcher.window.decorView, ctx.getString(R.string.search))
         assertTrue(searcher.isFinishing)
         assertTrue(query(results(main, searcher)).contains("?start=${checkin.toString("dd/MM/yyyy")}&end=${checkin.plusDays(3).toString("dd/MM/yyyy")}&text=Sitges&"))
         main.pause().resume()
-        tap(form(main), "Sitges")
+        TestApp.click(form(main), "Sitges")
         through(main, DestinationSelectorActivity::class.java) { dest ->
             val list = dest.findViewById<RecyclerView>(R.id.recyclerView)
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
@@ -270,7 +251,7 @@ class SearchTest {
             TestApp.settle(100)
             assertEquals(listOf(checkin.toString("EEE, d MMM") + " - " + checkin.plusDays(3).toString("EEE, d MMM"), card(LocalDate.now().plusDays(1))),
                 TestApp.texts(list).filter { it.contains(" - ") })
-            tap(list, card(LocalDate.now().plusDays(1)))
+            TestApp.click(list, card(LocalDate.now().plusDays(1)))
         }
         assertEquals(query(firstResults), query(results(main, ctx)))
     }
@@ -279,15 +260,15 @@ class SearchTest {
     fun j4_roomsPeopleAndAgesKeepTheirLimits_andAcceptValidatesThem() {
         val dist = Robolectric.buildActivity(DistributionActivity::class.java).setup().get()
         val root = dist.window.decorView
-        fun room(n: Int) = shown(root, "Room $n").parent as View
+        fun room(n: Int) = TestApp.find(root, "Room $n").parent as View
         fun pick(where: View, field: String, option: String, options: List<String>? = null) {
-            tap(where, field)
-            options?.let { assertEquals(it, TestApp.texts(dialogView()).drop(1)) }
-            tap(dialogView(), option)
+            TestApp.click(where, field)
+            options?.let { assertEquals(it, TestApp.texts(TestApp.dialogView()).drop(1)) }
+            TestApp.click(TestApp.dialogView(), option)
         }
         fun accept(message: Int) {
-            tap(root, dist.getString(R.string.accept))
-            assertEquals(dist.getString(message), TestApp.texts(dialogView()).first())
+            TestApp.click(root, dist.getString(R.string.accept))
+            assertEquals(dist.getString(message), TestApp.texts(TestApp.dialogView()).first())
             assertFalse(dist.isFinishing)
         }
         pick(root, "1 room", "3 rooms", listOf("1 room") + (2..6).map { "$it rooms" })
@@ -301,7 +282,7 @@ class SearchTest {
         pick(room(1), "0 children", "2 children", (0..8).map { if (it == 1) "1 child" else "$it children" })
         accept(R.string.error_ages_message)
         val ages = listOf("Under 1 year", "1 year") + (2..17).map { "$it years" }
-        assertEquals(2, all(room(1)).count { it is TextInputLayout && it.isShown && it.error != null })
+        assertEquals(2, TestApp.views(room(1)).count { it is TextInputLayout && it.isShown && it.error != null })
         assertEquals(listOf("Room 1", "Room 2"), TestApp.texts(root).filter { it.startsWith("Room ") })
         assertEquals("1 adult", TestApp.texts(room(2))[1])
         pick(room(1), "Age", "5 years", ages)

@@ -1,7 +1,6 @@
 package com.mimelin.amimir
 
 import android.Manifest
-import android.app.Activity
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -10,11 +9,9 @@ import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.loader.app.LoaderManager
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mimelin.amimir.ui.main.MainActivity
 import com.mimelin.amimir.ui.splash.SplashActivity
-import com.mimelin.amimir.ui.user.login.ActivityLogin
 import com.mimelin.amimir.util.AmimirSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,11 +27,6 @@ import java.time.Duration
 /** Issue 6: the program's start, the main screen with its tabs and the home content (J1), the session at start (J40). */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private fun tab(main: MainActivity, id: Int) {
-        main.findViewById<BottomNavigationView>(R.id.navigation_menu).selectedItemId = id
-        TestApp.settle(200)
-    }
-
     @Test
     fun homeShowsTheBackendContentAndEachTabItsScreen() {
         val main = TestApp.start().get()
@@ -50,7 +42,7 @@ class StartTest {
         val toolbar = main.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
         for ((id, title, tag) in listOf(Triple(R.id.menu_contact, "Contact", "Tags.CONTACT"),
                 Triple(R.id.menu_bookings, "My bookings", "Tags.BOOKINGS"), Triple(R.id.menu_profile, "My profile", "Tags.USER_PROFILE"))) {
-            tab(main, id)
+            TestApp.tab(main, id)
             assertEquals(title, toolbar.title)
             assertTrue(main.supportFragmentManager.findFragmentByTag(tag)!!.isVisible)
         }
@@ -62,7 +54,7 @@ class StartTest {
         assertEquals(R.id.menu_home, main.findViewById<BottomNavigationView>(R.id.navigation_menu).selectedItemId)
         val home = main.findViewById<NestedScrollView>(R.id.scrollView)
         home.scrollTo(0, 2000)
-        tab(main, R.id.menu_home)
+        TestApp.tab(main, R.id.menu_home)
         // The smooth scroll's frames: the looper's clock goes on and the view computes its scroll.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         home.computeScroll()
@@ -94,12 +86,9 @@ class StartTest {
     fun storedSessionStaysWhileTheBackendKnowsItAndIsClosedWhenItDoesNot() {
         val email = "start-${System.nanoTime()}@example.com"
         var main = TestApp.start().get()
-        tab(main, R.id.menu_profile)
+        TestApp.tab(main, R.id.menu_profile)
         TestApp.find(main.window.decorView, "Log in").performClick()
-        val login = TestApp.follow(main, ActivityLogin::class.java).get()
-        TestApp.find(login.window.decorView, "Continue with Google").performClick()
-        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_OK, GoogleSignIn.resultFor(email, "Start"))
-        TestApp.waitUntil { AmimirSession.isOpened(login) }
+        TestApp.googleLogin(main, email, "Start")
 
         // The next launches reload the user: a session the backend knows stays, one it forgot is closed.
         for (known in listOf(true, false)) {

@@ -6,7 +6,6 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -43,27 +42,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
 /** The web screens: each opens with its URL, and the links the site shows are routed as the app's code says. */
 @RunWith(RobolectricTestRunner::class)
 class WebScreensTest {
 
-    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    /** Taps the on-screen text [text] (its nearest clickable view). */
-    private fun clickText(root: View, text: String) {
-        var v: View? = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-        TestApp.settle(100)
-    }
-
-    private fun web(a: Activity) = views(a.window.decorView).filterIsInstance<WebView>().first()
+    private fun web(a: Activity) = TestApp.views(a.window.decorView).filterIsInstance<WebView>().first()
     private fun url(w: WebView) = shadowOf(w).lastLoadedUrl
     private fun client(w: WebView): WebViewClient = shadowOf(w).webViewClient
-    private fun texts(a: Activity) = TestApp.texts(a.window.decorView)
 
     /** [url] with the app's base params, as every web screen loads it. */
     private fun withParams(a: Activity, url: String) = Util.addBaseAppParams(url, a)
@@ -89,11 +76,6 @@ class WebScreensTest {
     private fun page(url: String) = URL(url).readText()
     private fun links(url: String) = Regex("href=\"([^\"]+)\"").findAll(page(url)).map { Constants.Net.DOMAIN + it.groupValues[1] }.toList()
 
-    private fun tab(main: MainActivity, id: Int) {
-        main.findViewById<BottomNavigationView>(R.id.navigation_menu).selectedItemId = id
-        TestApp.settle(200)
-    }
-
     private fun back(a: Activity) = a.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
 
     private fun assertWebViewHeaders(w: WebView) = assertEquals(mapOf("webview-device" to "webview-device"), shadowOf(w).lastAdditionalHttpHeaders)
@@ -102,7 +84,7 @@ class WebScreensTest {
     @Test
     fun hotelPageAndBookingSteps() {
         val main = TestApp.start().get()
-        tab(main, R.id.menu_bookings)
+        TestApp.tab(main, R.id.menu_bookings)
         TestApp.waitUntil { Booking.getList(main) != null }
         FirebaseAnalytics.getInstance(main).clearLoggedEvents()
         val search = Search("TYPE_LAST_SEARCH").apply {
@@ -114,10 +96,10 @@ class WebScreensTest {
         }
         HotelListActivity.start(main, search)
         val list = TestApp.follow(main, HotelListActivity::class.java).get()
-        TestApp.waitUntil { "Eixample Grand Hotel" in texts(list) }
-        clickText(list.window.decorView, "Eixample Grand Hotel")
+        TestApp.waitUntil { "Eixample Grand Hotel" in TestApp.texts(list) }
+        TestApp.click(list.window.decorView, "Eixample Grand Hotel")
         val hotel = TestApp.follow(list, BookingProcedureActivity::class.java).get()
-        assertTrue(texts(hotel).containsAll(listOf("Barcelona", search.getSubtitle(hotel))))
+        assertTrue(TestApp.texts(hotel).containsAll(listOf("Barcelona", search.getSubtitle(hotel))))
         val w = web(hotel)
         assertTrue(url(w), url(w).startsWith(Constants.URL.BOOK + "?start=") && "&hotelId=" in url(w))
         assertEquals(withParams(hotel, url(w).substringBefore("&id_agrupador=")), url(w))
@@ -146,7 +128,7 @@ class WebScreensTest {
             } else if (step.endsWith("payment")) { // back on the payment asks to return to the home screen
                 purchase.onBackPressed()
                 assertEquals(1, shadowOf(pw).goBackInvocations)
-                clickText(ShadowDialog.getLatestDialog().window!!.decorView, purchase.getString(R.string.accept))
+                TestApp.click(TestApp.dialogView(), purchase.getString(R.string.accept))
                 assertEquals(MainActivity::class.java.name, shadowOf(purchase).nextStartedActivity.component!!.className)
                 // a file input on the page: the file picked in the chooser goes back to the page
                 var picked: Array<Uri>? = null
@@ -207,9 +189,9 @@ class WebScreensTest {
     fun contactTabErrorViewAndTel() {
         val controller = TestApp.start()
         val main = controller.get()
-        tab(main, R.id.menu_bookings)
-        TestApp.waitUntil { main.getString(R.string.manage_booking) in texts(main) }
-        clickText(main.window.decorView, main.getString(R.string.manage_booking))
+        TestApp.tab(main, R.id.menu_bookings)
+        TestApp.waitUntil { main.getString(R.string.manage_booking) in TestApp.texts(main) }
+        TestApp.click(main.window.decorView, main.getString(R.string.manage_booking))
         controller.newIntent(shadowOf(main).nextStartedActivity)
         TestApp.settle(200)
         assertEquals(R.id.menu_contact, main.findViewById<BottomNavigationView>(R.id.navigation_menu).selectedItemId)
@@ -221,21 +203,21 @@ class WebScreensTest {
         // only a host-lookup failure shows the error view, on the next finished page
         client(w).onReceivedError(w, WebViewClient.ERROR_TIMEOUT, "timeout", url(w))
         finished(w)
-        assertFalse(errorText in texts(main))
+        assertFalse(errorText in TestApp.texts(main))
         client(w).onReceivedError(w, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", url(w))
         finished(w)
-        assertTrue(errorText in texts(main))
+        assertTrue(errorText in TestApp.texts(main))
         assertEquals(View.GONE, w.visibility)
-        clickText(main.window.decorView, main.getString(R.string.retry))
+        TestApp.click(main.window.decorView, main.getString(R.string.retry))
         assertEquals(1, shadowOf(w).reloadInvocations)
         finished(w)
-        assertFalse(errorText in texts(main))
+        assertFalse(errorText in TestApp.texts(main))
         assertEquals(View.VISIBLE, w.visibility)
 
         // tel: without a dialler shows the number; with one, the dialler opens
         assertTrue(tap(w, "tel:+34900100200"))
         assertNull(shadowOf(main).nextStartedActivity)
-        assertTrue(TestApp.texts(ShadowDialog.getLatestDialog().window!!.decorView).containsAll(listOf(main.getString(R.string.telephone), "+34900100200")))
+        assertTrue(TestApp.texts(TestApp.dialogView()).containsAll(listOf(main.getString(R.string.telephone), "+34900100200")))
         val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:+34900100200"))
         shadowOf(main.packageManager).addResolveInfoForIntent(dial, ResolveInfo().apply {
             activityInfo = android.content.pm.ActivityInfo().apply { packageName = "dialer"; name = "Dialer" }
@@ -248,13 +230,13 @@ class WebScreensTest {
     @Test
     fun profileAboutTermsCookiesPrivacy() {
         val main = TestApp.start().get()
-        tab(main, R.id.menu_profile)
+        TestApp.tab(main, R.id.menu_profile)
         val pages = listOf(
             Triple(R.string.about_us, AboutUsActivity::class.java, "/about-us"),
             Triple(R.string.terms_and_conditions, TermsAndConditionsActivity::class.java, "/terms-and-conditions"),
             Triple(R.string.cookies_privacy, CookiesPolicyActivity::class.java, "/cookies-policy"))
         for ((option, cls, path) in pages) {
-            clickText(main.window.decorView, main.getString(option))
+            TestApp.click(main.window.decorView, main.getString(option))
             val screen = TestApp.follow(main, cls).get()
             val w = web(screen)
             assertEquals(withParams(screen, Constants.Net.DOMAIN + path), url(w))
@@ -274,7 +256,7 @@ class WebScreensTest {
             assertTrue(screen.isFinishing)
         }
         // J35: privacy → the PDF in a chooser
-        clickText(main.window.decorView, main.getString(R.string.privacy))
+        TestApp.click(main.window.decorView, main.getString(R.string.privacy))
         val chooser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals(main.getString(R.string.visualize_pdf), chooser.getCharSequenceExtra(Intent.EXTRA_TITLE))
@@ -283,9 +265,9 @@ class WebScreensTest {
         assertEquals("application/pdf", pdf.type)
 
         // the policy text on the login screen: its privacy link opens the user privacy PDF, its terms link the terms page
-        clickText(main.window.decorView, main.getString(R.string.login))
+        TestApp.click(main.window.decorView, main.getString(R.string.login))
         val login = TestApp.follow(main, ActivityLogin::class.java).get()
-        val policy = views(login.window.decorView).filterIsInstance<TextView>().first { it.text is Spanned && "terms" in it.text }
+        val policy = TestApp.views(login.window.decorView).filterIsInstance<TextView>().first { it.text is Spanned && "terms" in it.text }
         val (privacyLink, termsLink) = (policy.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
         privacyLink.onClick(policy)
         assertEquals(Constants.Net.DOMAIN + "/en/privacidad-usuario?type=pdf",
@@ -299,7 +281,7 @@ class WebScreensTest {
     fun linkRouting() {
         val mainController = TestApp.start()
         val main = mainController.get()
-        tab(main, R.id.menu_contact)
+        TestApp.tab(main, R.id.menu_contact)
         val w = web(main)
         val d = Constants.Net.DOMAIN
         val routes = mapOf(
@@ -323,7 +305,7 @@ class WebScreensTest {
         assertEquals(Intent(Intent.ACTION_VIEW, Uri.parse("https://partner.example/offers")).toString(), shadowOf(main).nextStartedActivity.toString())
 
         // a contact link from the profile tab brings the contact tab
-        tab(main, R.id.menu_profile)
+        TestApp.tab(main, R.id.menu_profile)
         assertTrue(tap(w, "$d/contact?from=web"))
         val contact = shadowOf(main).nextStartedActivity
         assertTrue(contact.getBooleanExtra("BundleKeys.CONTACT", false))
@@ -335,7 +317,7 @@ class WebScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         try {
             assertTrue(tap(web(main), "https://partner.example/none"))
-            assertTrue(TestApp.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(main.getString(R.string.app_not_found)))
+            assertTrue(TestApp.texts(TestApp.dialogView()).contains(main.getString(R.string.app_not_found)))
         } finally {
             shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
         }
