@@ -2,7 +2,6 @@
 package server;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.sun.net.httpserver.*;
 
 import javax.imageio.ImageIO;
@@ -42,7 +41,9 @@ public final class BackendServer {
 
     static { if (System.getProperty("java.awt.headless") == null) System.setProperty("java.awt.headless", "true"); }
 
-    static class Data { Map<String, String> mealPlans; List<Dest> destinations; List<Hotel> hotels; }
+    static class Data { Map<String, String> mealPlans; List<Dest> destinations; List<Hotel> hotels; Account account; }
+    static class Account { String email, password, name; List<Seed> bookings; }
+    static class Seed { int hotel, plan, startInDays, nights, people, rooms; boolean paid, cancelled; } // dates relative to today
     static class Dest { int id; String name, region, section; double lat, lon; }
     static class Hotel { int id, dest, stars, keys, reviews, maxPerRoom, rooms, discount; String name, address, survey; double rating, surveyRate, lat, lon; boolean selection; List<Rate> rates; List<String> features; }
     static class Rate { int plan; double night; String free, flexible; }
@@ -102,6 +103,16 @@ public final class BackendServer {
         pool.execute(() -> {
             while (!http.isClosed()) try { Socket c = http.accept(); pool.execute(() -> serve(c)); } catch (IOException ignored) { }
         });
+        seed();
+    }
+
+    /** The data file's account and its bookings. */
+    private synchronized void seed() {
+        Account a = data.account;
+        if (a == null) return;
+        newUser(a.email, a.password, a.name);
+        LocalDate t = LocalDate.now();
+        for (Seed b : a.bookings) addBooking(a.email, b.hotel, b.plan, t.plusDays(b.startInDays), t.plusDays(b.startInDays + b.nights), b.people, b.rooms, b.paid, b.cancelled);
     }
 
     /** One request per connection. The JDK's own HttpServer would send "Set-cookie", which Android's HttpURLConnection finds
@@ -187,6 +198,7 @@ public final class BackendServer {
     public void reset() {
         if (other != null) { call("reset"); return; }
         synchronized (this) { users.clear(); sessions.clear(); bookings.clear(); confirmations.clear(); newsletter.clear(); devices.clear(); avatars.clear(); }
+        seed();
     }
 
     /** Registrations received by POST /api/v1/devices, by deviceId (else token): the posted fields. */
@@ -476,15 +488,9 @@ public final class BackendServer {
 
     static boolean validEmail(String e) { return e.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"); }
 
-    /** The sign-in stand-in's id token is "idtoken:" + the account's e-mail; a JWT whose payload has "email" is accepted too. */
+    /** The sign-in stand-in's id token is "idtoken:" + the account's e-mail. */
     static String googleEmail(String token) {
-        String email = null, parts[] = token.split("\\.");
-        if (token.startsWith("idtoken:")) email = token.substring(8);
-        else if (parts.length == 3) try {
-            JsonObject o = GSON.fromJson(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8), JsonObject.class);
-            email = o.has("email") ? o.get("email").getAsString() : null;
-        } catch (Exception ignored) { }
-        email = email == null ? "" : email.trim().toLowerCase(Locale.ROOT);
+        String email = token.startsWith("idtoken:") ? token.substring(8).trim().toLowerCase(Locale.ROOT) : "";
         return validEmail(email) ? email : null;
     }
 
@@ -495,13 +501,6 @@ public final class BackendServer {
         u.password = password;
         u.f.put("name", name);
         users.put(email, u);
-        if (!email.startsWith("nobookings")) { // seeded: upcoming confirmed, upcoming unpaid, past, cancelled
-            LocalDate t = LocalDate.now();
-            addBooking(email, 101, 2, t.plusDays(20), t.plusDays(23), 2, 1, true, false);
-            addBooking(email, 301, 1, t.plusDays(45), t.plusDays(47), 2, 1, false, false);
-            addBooking(email, 401, 2, t.minusDays(60), t.minusDays(57), 3, 1, true, false);
-            addBooking(email, 501, 3, t.plusDays(10), t.plusDays(12), 2, 1, true, true);
-        }
         return u;
     }
 
@@ -518,20 +517,17 @@ public final class BackendServer {
         return b;
     }
 
-    /** Both camelCase and snake_case keys, as the client's Booking model is not in the sources. */
+    /** The keys of the client's Booking model. */
     private Map<String, Object> bookingJson(Booking b, Req r) {
         Hotel h = hotel(b.hotel);
         boolean past = b.end.isBefore(LocalDate.now());
         int status = b.cancelled ? 4 : past ? 3 : b.paid ? 2 : 1;
-        Object[] kv = {"id", b.id, "price", b.price, "statusId", status, "statusBooking", new String[]{"", "Pending payment", "Confirmed", "Completed", "Cancelled"}[status],
-                "classificationId", b.cancelled ? 3 : past ? 2 : 1, "bookingDateStart", b.start.toString(), "bookingDateEnd", b.end.toString(),
-                "hotelName", h.name, "hotelCity", dest(h.dest).name, "hotelImg", img(r.base, "hotel", h.id), "hotelStars", h.stars, "hotelKeys", h.keys,
-                "mealPlan", data.mealPlans.get("" + b.plan), "numOfPeople", b.people,
-                "urlPayment", status == 1 ? r.base + "/" + r.locale + "/book/secure/pagos?booking=" + b.id : null,
-                "urlContact", r.base + "/" + r.locale + "/booking/view?booking=" + b.id};
-        Map<String, Object> out = m(kv);
-        for (int i = 0; i < kv.length; i += 2) out.putIfAbsent(((String) kv[i]).replaceAll("([A-Z])", "_$1").toLowerCase(Locale.ROOT), kv[i + 1]);
-        return out;
+        return m("id", b.id, "price", b.price, "status_id", status, "status_booking", new String[]{"", "Pending payment", "Confirmed", "Completed", "Cancelled"}[status],
+                "classification_id", b.cancelled ? 3 : past ? 2 : 1, "booking_date_start", b.start.toString(), "booking_date_end", b.end.toString(),
+                "hotel_name", h.name, "hotel_city", dest(h.dest).name, "hotel_img", img(r.base, "hotel", h.id), "hotel_stars", h.stars, "hotel_keys", h.keys,
+                "meal_plan", data.mealPlans.get("" + b.plan), "num_of_people", b.people,
+                "url_payment", status == 1 ? r.base + "/" + r.locale + "/book/secure/pagos?booking=" + b.id : null,
+                "url_contact", r.base + "/" + r.locale + "/booking/view?booking=" + b.id);
     }
 
     private Map<String, Object> userJson(User u, String base) {

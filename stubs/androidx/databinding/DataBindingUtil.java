@@ -49,13 +49,9 @@ public class DataBindingUtil {
         return mapper;
     }
 
-    /** The component passed to bindings when the caller gives none; null unless set. */
+    /** The component passed to bindings when the caller gives none: null. */
     public static DataBindingComponent getDefaultComponent() {
         return sDefaultComponent;
-    }
-
-    public static void setDefaultComponent(DataBindingComponent bindingComponent) {
-        sDefaultComponent = bindingComponent;
     }
 
     /**

@@ -3,7 +3,6 @@
 // of this app call.
 package androidx.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
@@ -146,10 +145,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (held) {
             requestRebind();
         }
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
     }
 
     // ------------------------------------------------------------------ scheduling
@@ -504,56 +499,5 @@ public abstract class ViewDataBinding extends BaseObservable {
             return null;
         }
         return tag.substring(slash + 1, underscore);
-    }
-
-    // ------------------------------------------------------------------ helpers for generated code
-
-    /** Throws when an instance binding adapter is needed but no DataBindingComponent was given. */
-    protected void ensureBindingComponentIsNotNull(Class<?> oneExample) {
-        if (mBindingComponent == null) {
-            throw new IllegalStateException("Required DataBindingComponent is null in class "
-                    + getClass().getSimpleName() + ". A BindingAdapter in " + oneExample.getCanonicalName()
-                    + " is not static and requires an object to use, retrieved from the DataBindingComponent.");
-        }
-    }
-
-    protected static int getColorFromResource(View view, int resourceId) {
-        return view.getContext().getColor(resourceId);
-    }
-
-    protected static Drawable getDrawableFromResource(View view, int drawableId) {
-        return view.getContext().getDrawable(drawableId);
-    }
-
-    protected static int safeUnbox(Integer boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    protected static long safeUnbox(Long boxed) {
-        return boxed == null ? 0L : boxed;
-    }
-
-    protected static short safeUnbox(Short boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    protected static byte safeUnbox(Byte boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    protected static char safeUnbox(Character boxed) {
-        return boxed == null ? '\u0000' : boxed;
-    }
-
-    protected static double safeUnbox(Double boxed) {
-        return boxed == null ? 0.0 : boxed;
-    }
-
-    protected static float safeUnbox(Float boxed) {
-        return boxed == null ? 0f : boxed;
-    }
-
-    protected static boolean safeUnbox(Boolean boxed) {
-        return boxed != null && boxed;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for com.google.firebase.crashlytics.FirebaseCrashlytics (Firebase Crashlytics, whose
 // service cannot be reached here). Log messages and recorded exceptions go to android.util.Log
-// (tag "FirebaseCrashlytics") and are kept in memory, where a test reads them with
-// getLoggedMessages() and getRecordedExceptions(). Only the members the app calls are here.
+// (tag "FirebaseCrashlytics"); log messages are also kept in memory, where a test reads them with
+// getLoggedMessages(). Only the members the app calls are here.
 package com.google.firebase.crashlytics;
 
 import android.util.Log;
@@ -18,7 +18,6 @@ public class FirebaseCrashlytics {
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
 
     private final List<String> messages = Collections.synchronizedList(new ArrayList<>());
-    private final List<Throwable> exceptions = Collections.synchronizedList(new ArrayList<>());
 
     private FirebaseCrashlytics() {
     }
@@ -39,7 +38,6 @@ public class FirebaseCrashlytics {
             Log.w(TAG, "A null value was passed to recordException. Ignoring.");
             return;
         }
-        exceptions.add(throwable);
         Log.w(TAG, "Non-fatal exception recorded", throwable);
     }
 
@@ -49,18 +47,5 @@ public class FirebaseCrashlytics {
         synchronized (messages) {
             return new ArrayList<>(messages);
         }
-    }
-
-    /** The exceptions recorded so far, oldest first (a copy). */
-    @NonNull
-    public List<Throwable> getRecordedExceptions() {
-        synchronized (exceptions) {
-            return new ArrayList<>(exceptions);
-        }
-    }
-
-    public void clear() {
-        messages.clear();
-        exceptions.clear();
     }
 }

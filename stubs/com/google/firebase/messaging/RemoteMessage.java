@@ -18,7 +18,6 @@ public final class RemoteMessage {
 
     private static final String KEY_FROM = "from";
     private static final String KEY_TO = "google.to";
-    private static final String KEY_MESSAGE_ID = "google.message_id";
 
     private final Bundle bundle;
     private Map<String, String> data;
@@ -47,16 +46,6 @@ public final class RemoteMessage {
             data = Collections.unmodifiableMap(map);
         }
         return data;
-    }
-
-    @Nullable
-    public String getFrom() {
-        return bundle.getString(KEY_FROM);
-    }
-
-    @Nullable
-    public String getMessageId() {
-        return bundle.getString(KEY_MESSAGE_ID);
     }
 
     /**
@@ -94,12 +83,6 @@ public final class RemoteMessage {
         public Builder setData(@NonNull Map<String, String> data) {
             this.data.clear();
             this.data.putAll(data);
-            return this;
-        }
-
-        @NonNull
-        public Builder setMessageId(@NonNull String messageId) {
-            bundle.putString(KEY_MESSAGE_ID, messageId);
             return this;
         }
 

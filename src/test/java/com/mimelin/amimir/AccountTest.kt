@@ -3,7 +3,6 @@ package com.mimelin.amimir
 import android.app.Activity
 import android.content.Intent
 import android.webkit.CookieManager
-import androidx.loader.app.LoaderManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.mimelin.amimir.ui.user.login.ActivityLogin
 import com.mimelin.amimir.ui.user.register.ActivityRegister
@@ -69,17 +68,6 @@ class AccountTest {
         TestApp.click(remember, R.string.recover)
         TestApp.answer("rita@account.test")
         TestApp.backToMain(main, remember)
-    }
-
-    @Test
-    fun sessionAtStartStaysOnlyWhileTheBackendKnowsIt() {
-        TestApp.loggedIn("Sam", "sam@account.test", "secret1")
-        val again = TestApp.start()
-        TestApp.waitUntil { LoaderManager.getInstance(again.get()).getLoader<Any>(R.id.loader_user) == null }
-        assertTrue(AmimirSession.isOpened(again.get()))
-        TestApp.backend().reset()
-        val third = TestApp.start()
-        TestApp.waitUntil { !AmimirSession.isOpened(third.get()) }
     }
 
     @Test

@@ -18,13 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** My bookings (J18-J21), logged in through the app's own login screens against the backend stand-in. */
+/** My bookings (J18-J21), logged in through the app's own login screens as the backend stand-in's account (hotels.json). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class BookingsTest {
@@ -35,12 +34,10 @@ class BookingsTest {
         outputStream.use { it.write(body.toByteArray()) }
     }
 
-    /** Registers [email] on the backend, then logs in on the login screen [main] opened (profile tab or empty bookings row) → with e-mail. */
-    private fun login(main: ActivityController<MainActivity>, email: String) {
-        val registered = post("/api/v1/user-web/register", "email=${URLEncoder.encode(email, "UTF-8")}&password=secret1&name=Ana")
-        assertTrue(registered.inputStream.readBytes().decodeToString().contains("\"code\":1"))
-        TestApp.logIn(main, email, "secret1")
-    }
+    private val guest = "guest@restwell.example"
+
+    /** The main screen, logged in from the profile tab as the data file's account. */
+    private fun loggedIn() = TestApp.start().also { TestApp.profileLogin(it, guest, "secret1") }
 
     /** The bookings tab's list once it has rows. */
     private fun bookings(main: MainActivity): RecyclerView {
@@ -57,7 +54,7 @@ class BookingsTest {
         val main = TestApp.start()
         // logged out first: the empty row's login opens the login screens; the list then loads for the session
         TestApp.click(bookings(main.get()), "Log in")
-        login(main, "ana.upcoming@example.com")
+        TestApp.logIn(main, guest, "secret1")
         val texts = TestApp.texts(bookings(main.get()))
         val today = LocalDate.now()
         val first = listOf("Hotel Mar Blau", "Confirmed", "Barcelona") + date(today.plusDays(20)) + date(today.plusDays(23)) +
@@ -85,7 +82,10 @@ class BookingsTest {
 
         TestApp.tab(main.get(), R.id.menu_profile)
         TestApp.click(main.get().findViewById(R.id.parentFrame), "Log in")
-        login(main, "nobookings.empty@example.com")
+        val email = "empty-${System.nanoTime()}@example.com"
+        assertTrue(post("/api/v1/user-web/register", "email=${URLEncoder.encode(email, "UTF-8")}&password=secret1&name=Ana")
+            .inputStream.readBytes().decodeToString().contains("\"code\":1"))
+        TestApp.logIn(main, email, "secret1")
         list = bookings(main.get())
         assertEquals(listOf("You have no upcoming bookings.", "Find accommodation"), TestApp.texts(list))
         TestApp.click(list, "Find accommodation")
@@ -94,7 +94,7 @@ class BookingsTest {
 
     @Test
     fun pastAndCancelledBookings() {
-        val main = TestApp.loggedIn("Ana", "ana.past@example.com", "secret1")
+        val main = loggedIn()
         TestApp.click(bookings(main.get()), "Past bookings")
         val past = TestApp.follow(main.get(), PastCancelledBookingsActivity::class.java).get()
         TestApp.settle(100)
@@ -120,7 +120,7 @@ class BookingsTest {
 
     @Test
     fun payBooking() {
-        val main = TestApp.loggedIn("Ana", "ana.pay@example.com", "secret1")
+        val main = loggedIn()
         val list = bookings(main.get())
         val id = TestApp.texts(list).filter { it.startsWith("ID: ") }[1].substring(4)
         TestApp.click(list, "Pay now")
@@ -130,7 +130,7 @@ class BookingsTest {
 
     @Test
     fun viewBooking() {
-        val main = TestApp.loggedIn("Ana", "ana.view@example.com", "secret1")
+        val main = loggedIn()
         val list = bookings(main.get())
         val id = TestApp.texts(list).first { it.startsWith("ID: ") }.substring(4)
         TestApp.click(list, "View booking")
@@ -140,10 +140,10 @@ class BookingsTest {
 
     @Test
     fun cacheKeptForAnHourThenReloaded() {
-        val main = TestApp.loggedIn("Ana", "ana.cache@example.com", "secret1")
+        val main = loggedIn()
         val id = TestApp.texts(bookings(main.get())).first { it.startsWith("ID: ") }.substring(4)
         // the booking is cancelled on the web: the cached list still shows it until the cache expires
-        val session = post("/en/login_check", "user_login[username]=ana.cache%40example.com&user_login[password]=secret1").getHeaderField("Set-Cookie")
+        val session = post("/en/login_check", "user_login[username]=guest%40restwell.example&user_login[password]=secret1").getHeaderField("Set-Cookie")
         assertTrue(post("/en/booking/cancel?booking=$id", "", session.substringBefore(";")).inputStream.readBytes().decodeToString().contains("cancelled"))
         TestApp.tab(main.get(), R.id.menu_home)
         assertTrue(TestApp.texts(bookings(main.get())).contains("ID: $id"))
@@ -154,6 +154,7 @@ class BookingsTest {
             TestApp.waitUntil { !TestApp.texts(list).contains("ID: $id") }
         } finally {
             DateTimeUtils.setCurrentMillisSystem()
+            TestApp.backend().reset() // the data file's bookings again
         }
     }
 }

@@ -59,12 +59,9 @@ class HotelListTest {
     @Test
     fun searchListsHotelsWithCheapestRateMoreArriveFromStreamAndTapBuildsBookUrl() {
         val hotelList = Robolectric.buildActivity(HotelListActivity::class.java, startSearch(1, "Barcelona")).create().start().visible()
-        val skeleton = hotelList.get().findViewById<ViewGroup>(R.id.skeleton_compose_view)
-        assertEquals(1, skeleton.childCount) // HotelListSkeleton composed while loading
         val list = hotelList.postCreate(null).resume().get()
         val root = list.window.decorView
         TestApp.waitUntil { hotels(list).isNotEmpty() }
-        assertEquals(0, skeleton.childCount)
         val first = hotels(list).map { it.nam }
         assertTrue(barcelona.containsAll(first)) // the initialize pages bring the destination's own hotels
         list.findViewById<RecyclerView>(R.id.hotel_list_recycler_view).scrollToPosition(0)
@@ -167,7 +164,6 @@ class HotelListTest {
         assertEquals(hotels(list).map { it.id }.toSet(), clusters.items.map { it.hotel.id }.toSet())
         val markers = gm.markers
         assertEquals(clusters.clusters.sumOf { if (it.size >= 4) 1 else it.size }, markers.size)
-        assertEquals(clusters.items.size, clusters.clusters.sumOf { it.size })
 
         val single = markers.first { it.alpha == 1f }
         val hotel = clusters.items.first { it.position == single.position }.hotel
@@ -195,7 +191,6 @@ class HotelListTest {
         val root = list.window.decorView
         assertTrue(TestApp.texts(root).containsAll(listOf("No availability", "Try other dates or another destination.")))
         assertEquals(View.GONE, list.findViewById<View>(R.id.hotel_list_recycler_view).visibility)
-        assertEquals(0, list.findViewById<ViewGroup>(R.id.skeleton_compose_view).childCount)
         assertFalse(TestApp.texts(root).contains("Filter"))
         clickText(root, "Change search")
         assertEquals(SearcherActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)

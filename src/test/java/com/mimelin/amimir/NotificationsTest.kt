@@ -13,7 +13,6 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.mimelin.amimir.ui.main.MainActivity
 import com.mimelin.amimir.ui.splash.SplashActivity
-import com.mimelin.amimir.util.constants.Constants.SocialUrls
 import com.mimelin.amimir.util.gcm.AmimirFirebaseMessagingListenerService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -126,7 +125,9 @@ class NotificationsTest {
         val icons = column.getChildAt(column.indexOfChild(label) + 1) as ViewGroup
         val opened = (0 until icons.childCount).map { icons.getChildAt(it).performClick(); shadowOf(main).nextStartedActivity }
         assertTrue(opened.all { it.action == Intent.ACTION_VIEW })
-        assertEquals(listOf(SocialUrls.FACEBOOK_APP, SocialUrls.INSTAGRAM_APP, SocialUrls.TIKTOK, SocialUrls.TWITTER, SocialUrls.YOUTUBE), opened.map { it.dataString })
+        assertEquals(listOf("fb://faceweb/f?href=https://www.facebook.com/exampletravel", "https://www.instagram.com/_u/exampletravel",
+            "https://www.tiktok.com/@exampletravel", "https://www.twitter.com/exampletravel",
+            "https://www.youtube.com/channel/UCexampletravelchannel/featured"), opened.map { it.dataString })
         assertEquals("com.instagram.android", opened[1].`package`)
     }
 

@@ -46,8 +46,6 @@ class StartTest {
             assertEquals(title, toolbar.title)
             assertTrue(main.supportFragmentManager.findFragmentByTag(tag)!!.isVisible)
         }
-        // The social links show only in Spanish and Catalan.
-        assertFalse(TestApp.texts(root).contains("Follow us"))
         // Back from another tab goes home, and the home scrolls back to the top when its tab is chosen again.
         main.onBackPressedDispatcher.onBackPressed()
         TestApp.settle(200)

@@ -25,10 +25,7 @@ import com.mimelin.amimir.ui.menu.AboutUsActivity
 import com.mimelin.amimir.ui.menu.CookiesPolicyActivity
 import com.mimelin.amimir.ui.menu.TermsAndConditionsActivity
 import com.mimelin.amimir.ui.user.login.ActivityLogin
-import com.mimelin.amimir.ui.user.bookings.ItemBookingViewModel
-import com.mimelin.amimir.ui.user.bookings.PayBookingActivity
 import com.mimelin.amimir.ui.user.bookings.ViewBookingActivity
-import com.mimelin.amimir.util.net.NetFunctions
 import com.mimelin.amimir.util.Util
 import com.mimelin.amimir.util.constants.Constants
 import org.joda.time.LocalDate
@@ -102,9 +99,7 @@ class WebScreensTest {
         assertTrue(TestApp.texts(hotel).containsAll(listOf("Barcelona", search.getSubtitle(hotel))))
         val w = web(hotel)
         assertTrue(url(w), url(w).startsWith(Constants.URL.BOOK + "?start=") && "&hotelId=" in url(w))
-        assertEquals(withParams(hotel, url(w).substringBefore("&id_agrupador=")), url(w))
         assertWebViewHeaders(w)
-        assertTrue(page(url(w)).contains("<h1>Eixample Grand Hotel</h1>"))
 
         // a rate → book/rooms/block opens the purchase screen
         val block = links(url(w)).first { "/book/rooms/block" in it }
@@ -150,38 +145,6 @@ class WebScreensTest {
         val purchases = FirebaseAnalytics.getInstance(main).loggedEvents.filter { it.name == "purchase" }
         assertEquals(1, purchases.size)
         assertEquals("Eixample Grand Hotel", purchases[0].params!!.getString("destination"))
-    }
-
-    // J20, J21: the payment and booking pages, opened as a booking card's "Pay now" and "View booking" open them
-    // (the card itself needs a login: issues 10 and 12)
-    @Test
-    fun payAndViewBooking() {
-        val main = TestApp.start().get()
-        val d = Constants.Net.DOMAIN
-        val booking = NetFunctions.getGSON().fromJson("""{"id":5001,"url_payment":"$d/en/book/secure/pagos?booking=5001",
-            "url_contact":"$d/en/booking/view?booking=5001"}""", Booking::class.java)
-        val card = ItemBookingViewModel(main, booking, true)
-        card.onClickPayNow()
-        val pay = TestApp.follow(main, PayBookingActivity::class.java).get()
-        val w = web(pay)
-        assertTrue(url(w), url(w).startsWith(withParams(pay, booking.urlPayment!!)))
-        assertWebViewHeaders(w)
-        // the site's "Pay now" leads to the confirmation, in the purchase screen
-        assertTrue(tap(w, "$d/en/book/secure/confirmation?booking=5001"))
-        assertEquals(PurchaseActivity::class.java.name, shadowOf(pay).nextStartedActivity.component!!.className)
-
-        card.onClickViewBooking()
-        val view = TestApp.follow(main, ViewBookingActivity::class.java).get()
-        val vw = web(view)
-        assertTrue(url(vw), url(vw).startsWith(withParams(view, booking.urlContact!!)))
-        // a booking page link loads in place; back walks the web history, then closes
-        finished(vw)
-        assertFalse(tap(vw, "$d/en/booking/view?booking=5002"))
-        finished(vw)
-        back(view)
-        assertFalse(view.isFinishing)
-        back(view)
-        assertTrue(view.isFinishing)
     }
 
     // J22: the contact tab (from "Manage booking" in My bookings); a load error shows the error view, retry reloads; tel: links

@@ -3,8 +3,8 @@
 // getMarkers()), its camera and the listeners the app sets, and calls them as the real map does:
 // once its SupportMapFragment's view is laid out the map "loads" (camera-idle listener, then the
 // map-loaded callback); animateCamera moves the camera on the main thread (camera-move-started,
-// the CancelableCallback's onFinish, camera-idle). Clicks come from a test through clickMarker,
-// clickInfoWindow and clickMap (not in the real API). Only the members the app uses are here.
+// the CancelableCallback's onFinish, camera-idle). Clicks come from a test through clickMarker
+// and clickMap (not in the real API). Only the members the app uses are here.
 package com.google.android.gms.maps;
 
 import android.os.Handler;
@@ -193,13 +193,6 @@ public final class GoogleMap {
                     OnCameraMoveStartedListener.REASON_API_ANIMATION, null);
         }
         return consumed;
-    }
-
-    /** A tap on the marker's info window. */
-    public void clickInfoWindow(@NonNull Marker marker) {
-        if (onInfoWindowClickListener != null) {
-            onInfoWindowClickListener.onInfoWindowClick(marker);
-        }
     }
 
     /** A tap on the map away from any marker. */

@@ -83,11 +83,6 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
     }
 
     @NonNull
-    public MarkerManager getMarkerManager() {
-        return markerManager;
-    }
-
-    @NonNull
     public ClusterRenderer<T> getRenderer() {
         return renderer;
     }

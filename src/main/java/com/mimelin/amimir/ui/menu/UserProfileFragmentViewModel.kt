@@ -27,7 +27,6 @@ import com.mimelin.amimir.ui.user.login.ActivityLogin
 import com.mimelin.amimir.ui.user.register.ActivityRegister
 import com.mimelin.amimir.util.AmimirSession
 import com.mimelin.amimir.util.Util
-import com.mimelin.amimir.util.constants.Constants
 import com.mimelin.amimir.util.net.task.LogoutVptTask
 
 /**
@@ -147,17 +146,17 @@ class UserProfileFragmentViewModel(private val activity: Activity,
 
     fun onClickFacebook() {
         // Tries the Facebook app first, then falls back to the browser
-        val uri = Uri.parse(Constants.SocialUrls.FACEBOOK_APP)
+        val uri = Uri.parse("fb://faceweb/f?href=https://www.facebook.com/exampletravel")
         val facebookIntent = Intent(Intent.ACTION_VIEW, uri)
         try {
             context.startActivity(facebookIntent)
         } catch (e: ActivityNotFoundException) {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Constants.SocialUrls.FACEBOOK)))
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/exampletravel")))
         }
     }
 
     fun onClickInstagram() {
-        val uri = Uri.parse(Constants.SocialUrls.INSTAGRAM_APP)
+        val uri = Uri.parse("https://www.instagram.com/_u/exampletravel")
         val facebookIntent = Intent(Intent.ACTION_VIEW, uri)
         // Limits the intent to the Instagram app; without it installed this throws and the browser
         // URL without "_u" is opened.
@@ -165,7 +164,7 @@ class UserProfileFragmentViewModel(private val activity: Activity,
         try {
             context.startActivity(facebookIntent)
         } catch (e: ActivityNotFoundException) {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Constants.SocialUrls.INSTAGRAM)))
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/exampletravel")))
         }
     }
 
@@ -189,19 +188,19 @@ class UserProfileFragmentViewModel(private val activity: Activity,
     }
 
     fun onClickTiktok() {
-        val uri = Uri.parse(Constants.SocialUrls.TIKTOK)
+        val uri = Uri.parse("https://www.tiktok.com/@exampletravel")
         val intent = Intent(Intent.ACTION_VIEW, uri)
         context.startActivity(intent)
     }
 
     fun onClickTwitter() {
-        val uri = Uri.parse(Constants.SocialUrls.TWITTER)
+        val uri = Uri.parse("https://www.twitter.com/exampletravel")
         val intent = Intent(Intent.ACTION_VIEW, uri)
         context.startActivity(intent)
     }
 
     fun onClickYoutube() {
-        val uri = Uri.parse(Constants.SocialUrls.YOUTUBE)
+        val uri = Uri.parse("https://www.youtube.com/channel/UCexampletravelchannel/featured")
         val intent = Intent(Intent.ACTION_VIEW, uri)
         context.startActivity(intent)
     }
