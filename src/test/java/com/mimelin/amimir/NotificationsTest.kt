@@ -6,13 +6,17 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.mimelin.amimir.ui.main.MainActivity
+import com.mimelin.amimir.ui.menu.TermsAndConditionsActivity
 import com.mimelin.amimir.ui.splash.SplashActivity
+import com.mimelin.amimir.util.constants.Constants
 import com.mimelin.amimir.util.constants.Constants.SocialUrls
 import com.mimelin.amimir.util.gcm.AmimirFirebaseMessagingListenerService
 import org.junit.Assert.assertEquals
@@ -26,12 +30,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 
 /** Issue 14: newsletter (J33), push notifications (J37), rating prompt (J39), social links (J36). */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measures, so a touch point found from the text layout lands on its link
     fun newsletterRejectsAnInvalidAddressAndTellsANewOneFromOneAlreadySubscribed() {
         val main = TestApp.start().get()
         val field = main.findViewById<EditText>(R.id.mail_edit_text)
@@ -49,6 +55,22 @@ class NotificationsTest {
             main.hideDialog()
         }
         assertNull(layout.error)
+
+        // a touch on the policy text's links: "privacy policy" opens the newsletter privacy PDF in a chooser, "terms and conditions" the terms page
+        val policy = TestApp.find(main.window.decorView, "By subscribing you accept the privacy policy and the terms and conditions.") as TextView
+        fun touch(word: String) {
+            val layout = policy.layout
+            val at = policy.text.indexOf(word) + 1
+            val x = policy.totalPaddingLeft + layout.getPrimaryHorizontal(at)
+            val y = policy.totalPaddingTop + layout.getLineBaseline(layout.getLineForOffset(at)) - 1f
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { policy.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+        }
+        touch("privacy policy")
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(Constants.Net.DOMAIN + "/en/privacidad-newsletter?type=pdf", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
+        touch("terms and conditions")
+        TestApp.follow(main, TermsAndConditionsActivity::class.java)
 
         shadowOf(main.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         TestApp.find(main.window.decorView, "Subscribe").performClick()

@@ -162,6 +162,7 @@ public class MainNewsletterBindingImpl extends MainNewsletterBinding implements 
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.mboundView2.setOnClickListener(mCallback58);
+            this.mboundView3.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
