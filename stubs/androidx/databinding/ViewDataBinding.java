@@ -44,7 +44,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final String LAYOUT_TAG_PREFIX = "layout";
 
-    private final DataBindingComponent mBindingComponent;
     private final View mRoot;
     /** One listener per local field id; null when that field observes nothing. */
     private final FieldListener[] mLocalFieldObservers;
@@ -63,7 +62,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     private OwnerObserver mOwnerObserver;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = checkAndCastToBindingComponent(bindingComponent);
+        checkAndCastToBindingComponent(bindingComponent);
         mRoot = root;
         mLocalFieldObservers = new FieldListener[localFieldCount];
         mUIThreadHandler = new Handler(Looper.getMainLooper());

@@ -78,8 +78,6 @@ public final class GoogleMap {
     @Nullable
     private OnMarkerClickListener onMarkerClickListener;
     @Nullable
-    private OnInfoWindowClickListener onInfoWindowClickListener;
-    @Nullable
     private OnCameraIdleListener onCameraIdleListener;
     @Nullable
     private OnCameraMoveStartedListener onCameraMoveStartedListener;
@@ -152,8 +150,8 @@ public final class GoogleMap {
         onMarkerClickListener = listener;
     }
 
+    /** The map draws no info windows, so none is tapped: the listener is not kept. */
     public void setOnInfoWindowClickListener(@Nullable OnInfoWindowClickListener listener) {
-        onInfoWindowClickListener = listener;
     }
 
     public void setOnCameraIdleListener(@Nullable OnCameraIdleListener listener) {

@@ -136,9 +136,9 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
         return markerManager.onMarkerClick(marker);
     }
 
+    /** The app sets no info-window listener on the clusters or their items: nothing to hand on. */
     @Override
     public void onInfoWindowClick(@NonNull Marker marker) {
-        markerManager.onInfoWindowClick(marker);
     }
 
     /** Test hook (not in the real API): the items added, in order. */

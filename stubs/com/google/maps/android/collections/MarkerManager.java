@@ -1,6 +1,6 @@
 // Stand-in for com.google.maps.android.collections.MarkerManager (android-maps-utils, not
-// available here): groups a GoogleMap's markers into collections, each with its own click
-// listeners, and hands a map click on a marker to the collection that holds it.
+// available here): groups a GoogleMap's markers into collections, each with its own marker-click
+// listener, and hands a map click on a marker to the collection that holds it.
 package com.google.maps.android.collections;
 
 import androidx.annotation.NonNull;
@@ -16,8 +16,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class MarkerManager implements GoogleMap.OnMarkerClickListener,
-        GoogleMap.OnInfoWindowClickListener {
+public class MarkerManager implements GoogleMap.OnMarkerClickListener {
 
     private final GoogleMap map;
     private final Map<Marker, Collection> owners = new HashMap<>();
@@ -38,20 +37,10 @@ public class MarkerManager implements GoogleMap.OnMarkerClickListener,
                 && collection.markerClickListener.onMarkerClick(marker);
     }
 
-    @Override
-    public void onInfoWindowClick(@NonNull Marker marker) {
-        Collection collection = owners.get(marker);
-        if (collection != null && collection.infoWindowClickListener != null) {
-            collection.infoWindowClickListener.onInfoWindowClick(marker);
-        }
-    }
-
     public class Collection {
         private final Set<Marker> markers = new LinkedHashSet<>();
         @Nullable
         private GoogleMap.OnMarkerClickListener markerClickListener;
-        @Nullable
-        private GoogleMap.OnInfoWindowClickListener infoWindowClickListener;
 
         public Collection() {
         }
@@ -90,11 +79,6 @@ public class MarkerManager implements GoogleMap.OnMarkerClickListener,
 
         public void setOnMarkerClickListener(@Nullable GoogleMap.OnMarkerClickListener listener) {
             markerClickListener = listener;
-        }
-
-        public void setOnInfoWindowClickListener(
-                @Nullable GoogleMap.OnInfoWindowClickListener listener) {
-            infoWindowClickListener = listener;
         }
     }
 }

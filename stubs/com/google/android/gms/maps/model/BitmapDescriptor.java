@@ -1,17 +1,10 @@
 // Stand-in for com.google.android.gms.maps.model.BitmapDescriptor (Google Maps SDK, a map renderer
-// and service not available here): it just holds the marker image. Made by BitmapDescriptorFactory.
+// and service not available here): the map draws nothing, so it only stands for the marker image
+// it was made from. Made by BitmapDescriptorFactory.
 package com.google.android.gms.maps.model;
-
-import android.graphics.Bitmap;
-
-import androidx.annotation.NonNull;
 
 public final class BitmapDescriptor {
 
-    @NonNull
-    private final Bitmap bitmap;
-
-    BitmapDescriptor(@NonNull Bitmap bitmap) {
-        this.bitmap = bitmap;
+    BitmapDescriptor() {
     }
 }

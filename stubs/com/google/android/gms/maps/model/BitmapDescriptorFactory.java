@@ -16,6 +16,6 @@ public final class BitmapDescriptorFactory {
         if (image == null) {
             throw new NullPointerException("image must not be null");
         }
-        return new BitmapDescriptor(image);
+        return new BitmapDescriptor();
     }
 }
