@@ -102,9 +102,7 @@ data class Distribution(var numRooms: Int = 1) {
     }
 
     override fun hashCode(): Int {
-        var result = numRooms
-        result = 31 * result + rooms.hashCode()
-        return result
+        return buildQueryParams().hashCode()
     }
 
     fun toMap(): Map<String, String> {
