@@ -96,7 +96,7 @@ class Room(
             }
         }
 
-        if (children.isEmpty()) {
+        if (childrenAges.isEmpty()) {
             return map
         }
 
