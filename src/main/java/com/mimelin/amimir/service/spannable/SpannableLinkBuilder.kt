@@ -31,8 +31,8 @@ object SpannableLinkBuilder {
         val cleanedTextMutable = LINK_TAGS.fold(originalText) { acc, (openTag, closeTag) ->
             var cleanedText = acc
 
-            // Tags are removed leftmost first, so a link recorded earlier keeps its offsets in
-            // this pass.
+            // Tags are removed leftmost first, so a link recorded earlier in this pass keeps its
+            // offsets; links from an earlier pass are shifted past the removed tags.
             while (cleanedText.contains(openTag) && cleanedText.contains(closeTag)) {
                 val start = cleanedText.indexOf(openTag)
                 // The end is measured after the open tag is removed. For "Lee
@@ -41,6 +41,14 @@ object SpannableLinkBuilder {
 
                 cleanedText = cleanedText.replaceFirst(openTag, "")
                 cleanedText = cleanedText.replaceFirst(closeTag, "")
+
+                for (i in indexes.indices) {
+                    val (s, e) = indexes[i]
+                    indexes[i] = Pair(
+                        shift(shift(s, start, openTag.length), end, closeTag.length),
+                        shift(shift(e, start, openTag.length), end, closeTag.length)
+                    )
+                }
 
                 indexes.add(Pair(start, end))
             }
@@ -68,4 +76,7 @@ object SpannableLinkBuilder {
 
         return style
     }
+
+    private fun shift(position: Int, at: Int, length: Int): Int =
+        if (position > at) position - length else position
 }
