@@ -130,7 +130,7 @@ class PurchaseActivity : WebViewActivity(), CustomWebViewInterface {
         webSettings.saveFormData = false
         webSettings.javaScriptEnabled = true
         webSettings.domStorageEnabled = true
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         if (savedInstanceState != null) {
             webView.restoreState(savedInstanceState)
