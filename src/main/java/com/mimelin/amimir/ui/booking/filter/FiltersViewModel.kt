@@ -2,6 +2,7 @@ package com.mimelin.amimir.ui.booking.filter
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.databinding.Bindable
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mimelin.amimir.R
@@ -27,7 +28,7 @@ class FiltersViewModel(
 
     init {
         savedInstanceState?.let {
-            layoutManager.onRestoreInstanceState(it.getBundle(FILTERS_ADAPTER_STATE))
+            layoutManager.onRestoreInstanceState(it.getParcelable<Parcelable>(FILTERS_ADAPTER_STATE))
         }
     }
 
