@@ -81,6 +81,12 @@ class HotelListTest {
         val url = hotelPage.getStringExtra("BundleKeys.URL")!!
         val search = HotelAvailability.get(list)!!.extraUrlParams!!.single()
         assertTrue(url, url.startsWith("https://www.restwell.example/en/book/?start=") && url.contains("&text=Barcelona&destinationId=1&hotelId=103&${search.key}=${search.value}&hab1=2"))
+
+        // turned, the screen is made again from the stored results, and the loading placeholder goes
+        val turned = hotelList.recreate().get()
+        TestApp.settle(100)
+        assertEquals(7, hotels(turned).size)
+        assertFalse(turned.findViewById<View>(R.id.skeleton_compose_view).isShown)
     }
 
     @Test

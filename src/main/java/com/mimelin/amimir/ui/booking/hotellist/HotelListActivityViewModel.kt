@@ -56,6 +56,7 @@ class HotelListActivityViewModel(
             initializeAvailability()
         } else {
             updateView()
+            hideScreenLoader()
         }
     }
 
