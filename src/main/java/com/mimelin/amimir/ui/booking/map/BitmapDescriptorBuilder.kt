@@ -178,8 +178,8 @@ object BitmapDescriptorBuilder {
         visitedIds: Collection<Int>,
         hotelIdSelected: Int?
     ) = when {
-        (hotel.id == hotelIdSelected && hotel.fav == true) -> TYPE_FAVOURITE_SELECTED
-        hotel.id == hotelIdSelected -> TYPE_SELECTED
+        (hotelIdSelected != null && hotel.id == hotelIdSelected && hotel.fav == true) -> TYPE_FAVOURITE_SELECTED
+        hotelIdSelected != null && hotel.id == hotelIdSelected -> TYPE_SELECTED
         hotel.highlighted -> TYPE_HIGHLIGHTED
         hotel.fav == true -> TYPE_FAVOURITE
         visitedIds.contains(hotel.id) -> TYPE_VISITED
@@ -189,7 +189,10 @@ object BitmapDescriptorBuilder {
     private fun makeBitmapFromView(view: View): Bitmap {
         // The view is never attached to a window, so it must be measured and laid out by hand.
         // Otherwise its measured size stays 0 and createBitmap throws.
-        view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
 
         val bitmap =
