@@ -66,11 +66,9 @@ class ContactFragment : Fragment(), CustomWebViewInterface {
         webView.settings.domStorageEnabled = true
         webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
-        // A saved state restores the web view history. Otherwise the contact page loads with the
-        // base app params and headers.
-        if (savedInstanceState != null) {
-            webView.restoreState(savedInstanceState)
-        } else {
+        // A saved state restores the web view history. If none can be restored, the contact page
+        // loads with the base app params and headers.
+        if (savedInstanceState == null || webView.restoreState(savedInstanceState) == null) {
             webView.loadUrl(Util.addBaseAppParams(Constants.URL.CONTACT, activity), AmimirWebViewClient.getHeaders())
         }
 
