@@ -59,6 +59,7 @@ class UserProfileFragment : Fragment(), ScrollToTopInterface {
         // Binds a new view model on every resume, so bound getters re-read session and locale
         // state.
         val uspvm = UserProfileFragmentViewModel(requireActivity(), amimirDialogInterface, LoaderManager.getInstance(this), this)
+        userProfileFragmentViewModel = uspvm
         fragmentUserProfileBinding.viewModel = uspvm
     }
 
