@@ -38,6 +38,8 @@ class CalendarTest {
         assertEquals(listOf("Choose the check-out date", "false", day(today.plusDays(6)), "--"), state())
         tapDays(calendar, today.plusDays(4))
         assertEquals(listOf("Choose the check-out date", "false", day(today.plusDays(4)), "--"), state())
+        tapDays(calendar, today.plusDays(4)) // the check-in day again starts over on it: no 0-night stay
+        assertEquals(listOf("Choose the check-out date", "false", day(today.plusDays(4)), "--"), state())
         tapDays(calendar, today.plusDays(8))
         assertEquals(listOf("Apply (4 nights)", "true", day(today.plusDays(4)), day(today.plusDays(8))), state())
         tapDays(calendar, today.plusDays(5), today.plusDays(6))

@@ -173,7 +173,7 @@ class SearchFragmentViewModel(
 
     /**
      * openVPTCalendar and selectFirstDate always leave a check-in set, so the case of a check-out
-     * without a check-in does nothing here. A tap with both dates set, or before the check-in,
+     * without a check-in does nothing here. A tap with both dates set, or on or before the check-in,
      * starts a new range. Any other tap closes the range as check-out.
      */
     override fun onClickDate(vptCalendarFragment: VPTCalendarFragment, clickedDate: LocalDate) {
@@ -181,8 +181,8 @@ class SearchFragmentViewModel(
         val checkoutIsNull = calendarCheckOutSelectedDate == null
         val bothDatesSelectedAndTapInMiddle = !checkinIsNull && !checkoutIsNull
         val onlyCheckoutIsNullAndClickedDateIsBeforeCheckin =
-            !checkinIsNull && checkoutIsNull && clickedDate.isBefore(calendarCheckInSelectedDate)
-        // Si ambos son null, ambos están seleccionados o se toca una fecha anterior al checkin, se selecciona como primera fecha
+            !checkinIsNull && checkoutIsNull && !clickedDate.isAfter(calendarCheckInSelectedDate)
+        // Si ambos son null, ambos están seleccionados o se toca una fecha anterior o igual al checkin, se selecciona como primera fecha
         if (checkinIsNull && checkoutIsNull || bothDatesSelectedAndTapInMiddle || onlyCheckoutIsNullAndClickedDateIsBeforeCheckin) {
             selectFirstDate(clickedDate, vptCalendarFragment)
         } else if (checkoutIsNull) {
