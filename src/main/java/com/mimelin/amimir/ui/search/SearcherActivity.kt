@@ -39,11 +39,10 @@ class SearcherActivity : BaseActivity(), VPTCalendarListener, SearcherFragmentIn
         @JvmStatic
         fun show(activity: Activity) {
             // The transition is set right after startActivity so it applies to this launch: the
-            // new screen rises from the bottom while the caller stays.
+            // new screen rises from the bottom while the caller stays. From Android 14 onCreate
+            // sets it, as only the activity on top of the task overrides its opening transition.
             activity.startActivity(Intent(activity, SearcherActivity::class.java))
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
-                activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, R.anim.appears_from_bottom, R.anim.stays)
-            else @Suppress("DEPRECATION")
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) @Suppress("DEPRECATION")
                 // overridePendingTransition only takes effect when called immediately after
                 // startActivity.
                 activity.overridePendingTransition(R.anim.appears_from_bottom, R.anim.stays)
@@ -82,6 +81,8 @@ class SearcherActivity : BaseActivity(), VPTCalendarListener, SearcherFragmentIn
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
+            overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, R.anim.appears_from_bottom, R.anim.stays)
         val binding = DataBindingUtil.setContentView<ActivitySearcherBinding>(this, R.layout.activity_searcher)
         initialize()
 
