@@ -247,6 +247,7 @@ class SearchTest {
             val list = dest.findViewById<RecyclerView>(R.id.recyclerView)
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
             TestApp.waitUntil { "Sitges Bay Apartments" in TestApp.texts(list) }
+            dest.findViewById<TextView>(R.id.edit_text).text = "Sitg" // a search starts and the text is cut short before it answers
             dest.findViewById<TextView>(R.id.edit_text).text = ""
             TestApp.settle(100)
             assertEquals(listOf(checkin.toString("EEE, d MMM") + " - " + checkin.plusDays(3).toString("EEE, d MMM"), card(LocalDate.now().plusDays(1))),

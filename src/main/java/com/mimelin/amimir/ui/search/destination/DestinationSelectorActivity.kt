@@ -81,8 +81,10 @@ class DestinationSelectorActivity : BaseActivity(), LoaderManager.LoaderCallback
             this.currentDestinationLoader?.forceLoad()
         } else {
             hideInputProgressBar()
-            // The adapter is reset only when it holds results.
-            if (!searchListAdapter.isEmptySearchResults()) {
+            val wasInProgress = isSearchInProgress
+            isSearchInProgress = false
+            // The adapter is reset when it holds results or a search was pending.
+            if (wasInProgress || !searchListAdapter.isEmptySearchResults()) {
                 searchListAdapter.update(null)
             }
         }
