@@ -93,6 +93,8 @@ class BookingsAdapter(private val bookingsInterface: BookingsInterface?, booking
         val list = bookingList ?: listOf()
 
         items.clear()
+        hasPastBookings = false
+        hasCancelledBookings = false
 
         // Classification 1 = upcoming, 2 = past, 3 = cancelled
         for (booking in list) {
