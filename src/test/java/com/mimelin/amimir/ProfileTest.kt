@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.card.MaterialCardView
 import com.mimelin.amimir.ui.main.MainActivity
 import com.mimelin.amimir.ui.menu.LanguageActivity
@@ -34,14 +35,16 @@ import javax.imageio.ImageIO
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     /** Profile tab → Personal information, with the user loaded from the backend. */
-    private fun editData(main: ActivityController<MainActivity>): ActivityEditUserData {
+    private fun editDataScreen(main: ActivityController<MainActivity>): ActivityController<ActivityEditUserData> {
         TestApp.profileTab(main)
         TestApp.click(main.get(), R.string.personal_information)
         TestApp.away(main)
-        val edit = TestApp.follow(main.get(), ActivityEditUserData::class.java).get()
-        TestApp.waitUntil { field(edit, R.id.edit_name).isNotEmpty() }
+        val edit = TestApp.follow(main.get(), ActivityEditUserData::class.java)
+        TestApp.waitUntil { field(edit.get(), R.id.edit_name).isNotEmpty() }
         return edit
     }
+
+    private fun editData(main: ActivityController<MainActivity>) = editDataScreen(main).get()
 
     private fun field(a: Activity, id: Int) = a.findViewById<EditText>(id).text.toString()
 
@@ -70,6 +73,16 @@ class ProfileTest {
         assertTrue(again.isFinishing)
         TestApp.back(main, again)
         assertTrue("Evelyn " in TestApp.profileTab(main))
+
+        val last = editDataScreen(main) // leaving with changes asks: save, and the screen closes once saved
+        last.get().findViewById<EditText>(R.id.edit_surname).setText("Ruiz")
+        shadowOf(last.get()).clickMenuItem(android.R.id.home)
+        TestApp.waitUntil { TestApp.dialog() != null }
+        (TestApp.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestApp.waitUntil { last.get().isFinishing }
+        last.pause().stop().destroy() // as the system does with a finished screen
+        TestApp.back(main)
+        assertTrue("Evelyn Ruiz" in TestApp.profileTab(main))
     }
 
     @Test

@@ -54,6 +54,8 @@ class EditUserDataActivityViewModel(private val activity: Activity,
 
     private var errorName = false
 
+    private var finishAfterSave = false
+
     private var genderBottomSheetDialog: BottomSheetDialog? = null
 
     var hasUserInfoChanged = false
@@ -206,6 +208,11 @@ class EditUserDataActivityViewModel(private val activity: Activity,
                 // Reset after the new user is bound, so freshly loaded or saved data leaves the
                 // save button disabled.
                 hasUserInfoChanged = false
+            }
+
+            if (loader.id == R.id.loader_edit_user_data && finishAfterSave) {
+                finishAfterSave = false
+                if (data is User) activity.finish()
             }
         } else if (loader.id == R.id.loader_save_gallery_image_to_photo_manager) {
             hideLoader()
@@ -397,10 +404,9 @@ class EditUserDataActivityViewModel(private val activity: Activity,
                 object : DialogListener {
                     override fun onEvent(dialog: DialogInterface) {
                         // An empty name keeps the screen open so the error can be shown. Otherwise
-                        // the activity finishes right after the save task starts, without waiting
-                        // for its result.
+                        // the activity finishes once the save task delivers the saved user.
                         if (!onClickSaveButton()) return
-                        activity.finish()
+                        finishAfterSave = true
                     }
                 }).negative(R.string.discard,
                 object : DialogListener {
