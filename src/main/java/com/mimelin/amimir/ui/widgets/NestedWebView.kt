@@ -87,6 +87,7 @@ class NestedWebView : WebView, NestedScrollingChild {
                 // A positive delta means the finger moved up. For example, mLastY 500 and y 480
                 // give deltaY 20.
                 var deltaY = mLastY - y
+                mLastY = y
                 // NestedPreScroll
                 if (dispatchNestedPreScroll(
                         0, deltaY, mScrollConsumed,
@@ -101,9 +102,11 @@ class NestedWebView : WebView, NestedScrollingChild {
                     trackedEvent.offsetLocation(0f, mScrollOffset[1].toFloat() * -1.0f)
                     mNestedOffsetY += mScrollOffset[1]
                 }
+                val oldScrollY = scrollY
                 result = super.onTouchEvent(trackedEvent)
+                val scrolledDeltaY = scrollY - oldScrollY
                 // NestedScroll
-                if (dispatchNestedScroll(0, mScrollOffset[1], 0, deltaY, mScrollOffset)) {
+                if (dispatchNestedScroll(0, scrolledDeltaY, 0, deltaY - scrolledDeltaY, mScrollOffset)) {
                     trackedEvent.offsetLocation(0f, mScrollOffset[1].toFloat())
                     mNestedOffsetY += mScrollOffset[1]
                     mLastY -= mScrollOffset[1]
