@@ -131,6 +131,7 @@ public class AmimirNotificationManager {
                 notificationManager.createNotificationChannel(notificationChannel);
             } else {
                 notificationChannel.setName(channel.getName(context));
+                notificationManager.createNotificationChannel(notificationChannel);
             }
         }
     }
