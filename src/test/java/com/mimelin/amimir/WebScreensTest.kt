@@ -52,7 +52,7 @@ class WebScreensTest {
     /** [url] with the app's base params, as every web screen loads it. */
     private fun withParams(a: Activity, url: String) = Util.addBaseAppParams(url, a)
 
-    /** The WebView asks its client about a link the user tapped; true means the app took it elsewhere. */
+    /** The WebView asks its client about a link the user tapped; true means the app took it, elsewhere or loaded in place with its headers. */
     private fun tap(w: WebView, url: String) = client(w).shouldOverrideUrlLoading(w, object : WebResourceRequest {
         override fun getUrl() = Uri.parse(url)
         override fun isForMainFrame() = true
@@ -112,7 +112,7 @@ class WebScreensTest {
         // the secure steps load in the purchase screen itself
         for (step in listOf("/book/secure/reservar", "/book/secure/payment", "/book/secure/confirmation")) {
             val next = links(url(pw)).first { step in it }
-            assertFalse(tap(pw, next))
+            assertTrue(tap(pw, next))
             assertEquals(next, url(pw))
             assertWebViewHeaders(pw)
             assertNull(shadowOf(purchase).nextStartedActivity)
@@ -210,7 +210,7 @@ class WebScreensTest {
             // a link to the screen's own page loads in place; back walks the web history, then closes
             finished(w)
             if (cls != CookiesPolicyActivity::class.java) {
-                assertFalse(tap(w, url(w)))
+                assertTrue(tap(w, url(w)))
                 finished(w)
                 back(screen)
                 assertFalse(screen.isFinishing)
@@ -294,7 +294,7 @@ class WebScreensTest {
         assertEquals(withParams(hotel.get(), other), url(hw))
         // a secure step from the purchase screen stays in it
         val purchase = Robolectric.buildActivity(PurchaseActivity::class.java, started[1]).setup()
-        assertFalse(tap(web(purchase.get()), "$d/en/book/secure/payment?x=1"))
+        assertTrue(tap(web(purchase.get()), "$d/en/book/secure/payment?x=1"))
         assertEquals("$d/en/book/secure/payment?x=1", url(web(purchase.get())))
     }
 }

@@ -185,13 +185,13 @@ public class AmimirWebViewClient extends WebViewClient {
     @Override
     @RequiresApi(Build.VERSION_CODES.N)
     public boolean shouldOverrideUrlLoading(final WebView view, final WebResourceRequest request) {
-        // True means UriHandler handled the link. Otherwise the URL is loaded again here so that
-        // getHeaders() goes with it.
+        // callback is true when UriHandler handled the link. Otherwise the URL is loaded here so
+        // that getHeaders() goes with it, and true is returned so the WebView does not load it too.
         final boolean callback = UriHandler.startActivityForUri(request.getUrl(), view.getContext(), amimirDialogInterface);
         if (!callback) {
             view.loadUrl(request.getUrl().toString(), getHeaders());
         }
-        return callback;
+        return true;
     }
 
     @Override
@@ -200,7 +200,7 @@ public class AmimirWebViewClient extends WebViewClient {
         if (!callback) {
             view.loadUrl(url, getHeaders());
         }
-        return callback;
+        return true;
     }
 
     @Override
@@ -230,7 +230,10 @@ public class AmimirWebViewClient extends WebViewClient {
     @RequiresApi(api = Build.VERSION_CODES.N)
     public void onReceivedError(@NonNull final WebView view, @Nullable final WebResourceRequest request, @Nullable final WebResourceError error) {
         super.onReceivedError(view, request, error);
-        processError(getErrorCode(error), getErrorDescription(error), getUrl(request));
+        // Super forwards main-frame errors to the legacy callback below, which reports them.
+        if (request == null || !request.isForMainFrame()) {
+            processError(getErrorCode(error), getErrorDescription(error), getUrl(request));
+        }
     }
 
     @Override
