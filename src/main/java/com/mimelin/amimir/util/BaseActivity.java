@@ -104,6 +104,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AmimirDi
 
     @Override
     protected void onDestroy() {
+        hideDialog();
         super.onDestroy();
         Util.logTag(getClass().getSimpleName() + ": onDestroy");
     }
