@@ -177,6 +177,7 @@ public class GeneralBindingAdapter {
 	public static void setLayoutHeight(@NonNull final View targetView, final int value) {
 		ViewGroup.LayoutParams layoutParams = targetView.getLayoutParams();
 		layoutParams.height = value;
+		targetView.setLayoutParams(layoutParams);
 	}
 
 	@BindingAdapter("android:layout_marginBottom")
