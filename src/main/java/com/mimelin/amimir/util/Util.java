@@ -318,7 +318,7 @@ public class Util {
     }
 
     public static boolean isEmpty(@Nullable final Uri uri) {
-        return uri == null || equals(uri, Uri.EMPTY);
+        return uri == null || Uri.EMPTY.equals(uri);
     }
 
     /**
