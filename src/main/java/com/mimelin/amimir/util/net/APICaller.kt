@@ -30,6 +30,7 @@ import io.ktor.utils.io.core.readBytes
 import io.ktor.utils.io.readRemaining
 import java.net.URLEncoder
 import java.util.regex.Pattern
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -232,6 +233,15 @@ internal object APICaller {
 
     fun observe(context: Context, search: Search, currentHotelAvailability: HotelAvailability?): Flow<Unit> {
         return flow {
+            var downstreamError: Throwable? = null
+            suspend fun emitUpdate() {
+                try {
+                    emit(Unit)
+                } catch (t: Throwable) {
+                    downstreamError = t
+                    throw t
+                }
+            }
             try {
                 val url = getObserveUrl(context, search)
                 VPTTracker.logCrashMessage("avail url $url")
@@ -251,21 +261,22 @@ internal object APICaller {
                             // as "}{" and the split pattern can find them.
                             concatResponse = (concatResponse + retpacket).replace(JSON_SPLIT_BOUNDARY, "")
                             val newString = processChunkedResponse(currentHotelAvailability, concatResponse)
-                            if (newString.isNotBlank()) concatResponse = newString
+                            concatResponse = newString
                             // An update is emitted only once there are hotels to show.
                             if (currentHotelAvailability?.hotelList?.isNotEmpty() == true) {
                                 currentHotelAvailability.checkPriorities()
                                 currentHotelAvailability.sortMethod.apply(context)
-                                emit(Unit) // more hotels available
+                                emitUpdate() // more hotels available
                             }
                         }
                     }
                     currentHotelAvailability?.deleteNoValidHotels()
                     currentHotelAvailability?.refreshFilters()
                     currentHotelAvailability?.finishedSearch = true
-                    emit(Unit) // search finished
+                    emitUpdate() // search finished
                 }
             } catch (e: Exception) {
+                if (e === downstreamError || e is CancellationException) throw e
                 e.printStackTrace()
                 currentHotelAvailability?.finishedSearch = true
                 emit(Unit)
