@@ -130,10 +130,15 @@ public class NetFunctions {
         String[] proj = { OpenableColumns.DISPLAY_NAME };
         Cursor cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
 
-        if (cursor != null && cursor.moveToFirst()) {
-            int columnIndex = cursor.getColumnIndexOrThrow(proj[0]);
-            fileName = cursor.getString(columnIndex);
-            cursor.close();
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                int columnIndex = cursor.getColumnIndexOrThrow(proj[0]);
+                fileName = cursor.getString(columnIndex);
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         InputStream inputStream = context.getContentResolver().openInputStream(contentUri);
         return Pair.create(inputStream, fileName);
@@ -246,8 +251,12 @@ public class NetFunctions {
             byte[] buffer = new byte[1024];
             int len;
             if (inputStream != null) {
-                while ((len = inputStream.read(buffer)) != -1) {
-                    byteBuffer.write(buffer, 0, len);
+                try {
+                    while ((len = inputStream.read(buffer)) != -1) {
+                        byteBuffer.write(buffer, 0, len);
+                    }
+                } finally {
+                    inputStream.close();
                 }
             }
             byte[] data = byteBuffer.toByteArray();
