@@ -1,6 +1,7 @@
 package com.mimelin.amimir.util.net.task;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.mimelin.amimir.model.net.Result;
@@ -29,7 +30,7 @@ public class PostNewsletterSuscribeTask extends BaseAsyncTaskLoader<ServerRespon
             return (ServerResponse<Result>) NetFunctions.post(this.getContext(),
                     ServerResponse.getType(Result.class),
                     Constants.URL.NEWSLETTER,
-                    new String[]{"email=" + args.getString("BundleKeys.EMAIL"), "&politica=" + args.getBoolean("BundleKeys.PRIVACY")});
+                    new String[]{"email=" + Uri.encode(args.getString("BundleKeys.EMAIL")), "&politica=" + args.getBoolean("BundleKeys.PRIVACY")});
         } catch (VPTOfflineException e) {
             // Only offline and unreachable-server errors are caught; both yield null.
             e.printStackTrace();
