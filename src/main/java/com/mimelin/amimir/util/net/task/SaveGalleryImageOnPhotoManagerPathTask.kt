@@ -106,21 +106,22 @@ class SaveGalleryImageOnPhotoManagerPathTask(context: Context, args: Bundle?) : 
         val imagePath = File(src)
         val imgBitmap: Bitmap
         try {
-            imgBitmap = BitmapFactory.decodeStream(FileInputStream(imagePath))!!
+            imgBitmap = FileInputStream(imagePath).use { BitmapFactory.decodeStream(it) } ?: return null
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
             return null
         }
 
         try {
-            val out = FileOutputStream(targetPath)
-            // Every source is written as JPEG at quality 100, so a PNG or GIF is re-encoded.
-            imgBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(targetPath).use { out ->
+                // Every source is written as JPEG at quality 100, so a PNG or GIF is re-encoded.
+                imgBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
+            }
         } catch (e: IOException) {
-            // A write failure is only printed, and the target Uri is still returned.
+            // A write failure is printed and no Uri is returned.
             e.printStackTrace()
+            return null
         }
 
         val file = File(targetPath)
@@ -141,9 +142,10 @@ class SaveGalleryImageOnPhotoManagerPathTask(context: Context, args: Bundle?) : 
         var check = true
         if (parcelFileInput != null) {
             try {
-                val fileInputStream = FileInputStream(parcelFileInput.fileDescriptor)
-                // REPLACE_EXISTING overwrites any file already at the target path.
-                Files.copy(fileInputStream, targetFile.toPath(), StandardCopyOption.REPLACE_EXISTING)
+                ParcelFileDescriptor.AutoCloseInputStream(parcelFileInput).use { fileInputStream ->
+                    // REPLACE_EXISTING overwrites any file already at the target path.
+                    Files.copy(fileInputStream, targetFile.toPath(), StandardCopyOption.REPLACE_EXISTING)
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 check = false
