@@ -41,7 +41,7 @@ class TermsAndConditionsActivity : WebViewActivity(), CustomWebViewInterface {
         // Inicio
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
-        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         // Web
         if (savedInstanceState != null) {
             webView.restoreState(savedInstanceState)
