@@ -89,9 +89,8 @@ class SaveGalleryImageOnPhotoManagerPathTask(context: Context, args: Bundle?) : 
         if(isContentSchema) {
             // The MediaStore DATA column gives a file path; no cursor or no row leaves src null.
             val cursor: Cursor? = contentResolver.query(data, arrayOf(MediaStore.Images.Media.DATA), null, null, null)
-            if (cursor != null) {
+            cursor?.use {
                 src = if (cursor.moveToFirst()) cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA)) else null
-                cursor.close()
             }
         } else {
             //Extracting the image data from the Data path
