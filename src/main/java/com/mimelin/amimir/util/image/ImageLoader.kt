@@ -79,7 +79,7 @@ object ImageLoader {
                     // view.
                     if (!adjustBoundsToHeight) return false
                     val imageViewTarget = target as? ImageViewTarget<*> ?: return false
-                    (imageViewTarget.view as? ImageView)?.let { view ->
+                    imageViewTarget.view.let { view ->
                         view.adjustViewBounds = true
                         val layoutParams = imageView.layoutParams
                         layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -182,13 +182,13 @@ class HotelListActivity : BaseActivity(), HotelListActivityInterface, ScrollToTo
         when (text) {
             "PRIVATE_ID_SAVE" -> {
                 if (data is ServerResponse<*>) {
-                    data.result?.code?.toInt()
+                    data.result?.code
                 }
             }
 
             "PRIVATE_ID_DELETE" -> {
                 if (data is ServerResponse<*>) {
-                    data.result?.code?.toInt()
+                    data.result?.code
                 }
             }
         }

@@ -174,7 +174,7 @@ class MapHotelListActivityViewModel(
             animateCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     cluster.position,
-                    floor(cameraPosition.zoom + 2).toFloat()
+                    floor(cameraPosition.zoom + 2)
                 )
             )
         }
@@ -234,10 +234,10 @@ class MapHotelListActivityViewModel(
 
         when (privateId) {
             "PRIVATE_ID_SAVE" -> {
-                (data as? ServerResponse<*>)?.result?.code?.toInt()
+                (data as? ServerResponse<*>)?.result?.code
             }
             "PRIVATE_ID_DELETE" -> {
-                (data as? ServerResponse<*>)?.result?.code?.toInt()
+                (data as? ServerResponse<*>)?.result?.code
             }
         }
 

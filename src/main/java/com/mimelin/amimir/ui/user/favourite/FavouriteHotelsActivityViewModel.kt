@@ -98,9 +98,8 @@ class FavouriteHotelsActivityViewModel(
             userFavouriteHotelList = data as? MutableList<Hotel>
             favouriteHotelsRecyclerViewAdapter.update(userFavouriteHotelList ?: emptyList())
         } else if (privateId == "PRIVATE_ID_DELETE" && data is ServerResponse<*>) {
-            val serverResponse = data as? ServerResponse<*>
-            val resultObject: Result? = serverResponse?.result
-            val resultCode: Int? = resultObject?.code?.toInt()
+            val resultObject: Result? = data.result
+            val resultCode: Int? = resultObject?.code
 
         }
 

@@ -15,7 +15,7 @@ class DownloadUserTask(context: Context, args: Bundle?) : BaseAsyncTaskLoader<An
         try {
             val serverResponse = NetFunctions.post(context, ServerResponse.getType(User::class.java), Constants.URL.USER_WEB, null) as ServerResponse<User>?
             if (serverResponse != null) {
-                response = serverResponse.data as User?
+                response = serverResponse.data
             }
         } catch (e: Exception) {
             e.printStackTrace()

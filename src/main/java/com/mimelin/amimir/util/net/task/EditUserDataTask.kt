@@ -39,7 +39,7 @@ class EditUserDataTask(context: Context, args: Bundle?) : BaseAsyncTaskLoader<An
 
             val user2 = NetFunctions.post(context, ServerResponse.getType(User::class.java), Constants.URL.USER_WEB, null) as ServerResponse<User>?
             if (user2 != null) {
-                response = user2.data as User?
+                response = user2.data
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -15,7 +15,7 @@ class GetBookingsTask(context: Context, args: Bundle?) : BaseAsyncTaskLoader<Any
         try {
             val bookings = NetFunctions.post(context, ServerResponse.getTypeOfList(Booking::class.java), Constants.URL.BOOKINGS, null) as ServerResponse<List<Booking>>?
             if (bookings != null) {
-                response = bookings.data as List<Booking>?
+                response = bookings.data
             }
         } catch (e: Exception) {
             e.printStackTrace()

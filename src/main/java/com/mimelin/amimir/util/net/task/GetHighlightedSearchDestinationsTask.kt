@@ -17,6 +17,6 @@ class GetHighlightedSearchDestinationsTask(context: Context, args: Bundle?) : Ba
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return response?.data as HighlightedDestinationsData?
+        return response?.data
     }
 }

@@ -17,6 +17,6 @@ class GetMainConfigurationDataTask(context: Context, args: Bundle?) : BaseAsyncT
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return response?.data as MainConfigurationData?
+        return response?.data
     }
 }

@@ -15,7 +15,7 @@ class GetUserFavouriteHotelsTask(context: Context, args: Bundle?) : BaseAsyncTas
         try {
             val data = NetFunctions.post(context, ServerResponse.getTypeOfList(Hotel::class.java), Constants.URL.USER_FAVOURITE_HOTELS, null) as ServerResponse<List<Hotel>>?
             if (data != null) {
-                response = data.data as List<Hotel>?
+                response = data.data
             }
         } catch (e: Exception) {
             e.printStackTrace()

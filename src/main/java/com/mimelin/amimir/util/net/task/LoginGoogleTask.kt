@@ -24,7 +24,7 @@ class LoginGoogleTask(context: Context, args: Bundle?) : BaseAsyncTaskLoader<Any
             val response = NetFunctions.post(context, ServerResponse.getType(User::class.java), Constants.URL.USER_WEB, null) as ServerResponse<User>?
 
             if (response != null) {
-                user = response.data as User?
+                user = response.data
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -38,7 +38,7 @@ class LoginVptTask(context: Context, args: Bundle?) : BaseAsyncTaskLoader<Any>(c
                 val user = NetFunctions.post(context, ServerResponse.getType(User::class.java), Constants.URL.USER_WEB, null) as ServerResponse<User>?
 
                 if (user != null) {
-                    response = user.data as User?
+                    response = user.data
                 }
             }
         } catch (e: Exception) {

@@ -124,15 +124,14 @@ class EditPasswordActivityViewModel(
                 hideLoader()
 
                 if (data is ServerResponse<*>){
-                    val response = data as ServerResponse<*>
                     // Result code 0 shows the dialog with no listener; any other code, including a
                     // null one, passes an empty listener.
-                    val listener: OnClickPositiveButtonInterface? = when(response.result?.code) {
+                    val listener: OnClickPositiveButtonInterface? = when(data.result?.code) {
                         0 -> null
                         else -> object : OnClickPositiveButtonInterface { override fun onClickPositiveButton() {} }
                     }
 
-                    Util.showServerResponseDialog(context, response.result, amimirDialogInterface, listener)
+                    Util.showServerResponseDialog(context, data.result, amimirDialogInterface, listener)
                 }
             }
         }
