@@ -16,6 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 
+import com.mimelin.amimir.util.constants.Constants;
+
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -111,8 +113,8 @@ public class PhotoManager {
 			intent.setClipData(ClipData.newRawUri("", photoUri));
 			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 		}
-		// The result arrives under request code 4, which the calling activity must match.
-		activity.startActivityForResult(intent, 4);
+		// The result arrives under TAKE_A_PICTURE, which the calling activity must match.
+		activity.startActivityForResult(intent, Constants.RequestCode.TAKE_A_PICTURE);
 		return photoUri;
 	}
 
@@ -121,7 +123,7 @@ public class PhotoManager {
 		Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, getUriFromFileProvider(activity, imageFile));
 		try {
-			activity.startActivityForResult(cameraIntent, 4);
+			activity.startActivityForResult(cameraIntent, Constants.RequestCode.TAKE_A_PICTURE);
 		} catch (ActivityNotFoundException e) {
 			e.printStackTrace();
 		}

@@ -10,6 +10,7 @@ import com.mimelin.amimir.R
 import com.mimelin.amimir.databinding.ActivityEditUserDataBinding
 import com.mimelin.amimir.util.BaseActivity
 import com.mimelin.amimir.util.PhotoManager
+import com.mimelin.amimir.util.constants.Constants
 
 class ActivityEditUserData : BaseActivity() {
     private lateinit var viewModel: EditUserDataActivityViewModel
@@ -70,32 +71,32 @@ class ActivityEditUserData : BaseActivity() {
             // Results other than RESULT_OK or RESULT_CANCELED are ignored.
             when(requestCode) {
                 // Camera picture taken
-                4 -> {
+                Constants.RequestCode.TAKE_A_PICTURE -> {
                     val pictureUri = viewModel.pictureUri
 
                     if (pictureUri != null) {
                         // The photo is added to the media provider before the same URI goes to
-                        // cropping, whose result returns as request 5.
+                        // cropping, whose result returns as CROP_IMAGE.
                         PhotoManager.putPhotoIntoMediaProvider(this, pictureUri)
                         // Go to crop picture activity
                         val intent = Intent(this, ActivityUserCropImage::class.java)
                         val b = Bundle()
                         b.putParcelable("BundleKeys.URI", pictureUri)
                         intent.putExtras(b)
-                        startActivityForResult(intent, 5)
+                        startActivityForResult(intent, Constants.RequestCode.CROP_IMAGE)
                     }
                 }
                 // Picture picked from the gallery
-                3 -> {
+                Constants.RequestCode.GALLERY_IMAGE -> {
                     val selectedImage = data?.data
                     // data or its URI may be null; the value is passed on unchecked.
                     viewModel.recogerImagenRequest(selectedImage)
                 }
                 // Cropped picture
-                5 -> {
+                Constants.RequestCode.CROP_IMAGE -> {
                     viewModel.uploadImageUser(data)
                 }
-                6 -> {
+                Constants.RequestCode.PERMISSION_WRITE_IMAGE_BEFORE_CAMERA -> {
                     PhotoManager.takeUserProfilePhoto(this)
                 }
             }

@@ -31,6 +31,7 @@ import com.mimelin.amimir.util.PermissionManager
 import com.mimelin.amimir.util.PermissionRequest
 import com.mimelin.amimir.util.PhotoManager
 import com.mimelin.amimir.util.Util
+import com.mimelin.amimir.util.constants.Constants
 import com.mimelin.amimir.util.net.task.CancelUserTask
 import com.mimelin.amimir.util.net.task.DownloadUserTask
 import com.mimelin.amimir.util.net.task.EditUserDataTask
@@ -218,12 +219,12 @@ class EditUserDataActivityViewModel(private val activity: Activity,
             hideLoader()
             if (data is Uri) {
                 // Copying the gallery image has finished, so the copied file is sent to the crop
-                // screen. The result returns to the activity with request code 5.
+                // screen. The result returns to the activity as CROP_IMAGE.
                 val intent = Intent(activity, ActivityUserCropImage::class.java)
                 val bundle = Bundle()
                 bundle.putParcelable("BundleKeys.URI", data)
                 intent.putExtras(bundle)
-                activity.startActivityForResult(intent, 5)
+                activity.startActivityForResult(intent, Constants.RequestCode.CROP_IMAGE)
                 AmimirSession.open(activity, user)
                 notifyChange()
             }
@@ -267,8 +268,8 @@ class EditUserDataActivityViewModel(private val activity: Activity,
 
                     override fun onEvent(dialog: DialogInterface) {
                         // On Android 11 and later, MediaStore.createWriteRequest asks for user
-                        // consent to write the profile content URI. The result comes back with
-                        // request code 6.
+                        // consent to write the profile content URI. The result comes back as
+                        // PERMISSION_WRITE_IMAGE_BEFORE_CAMERA.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             // Set before the consent request is launched, so the capture target is
                             // known when the result arrives.
@@ -281,7 +282,7 @@ class EditUserDataActivityViewModel(private val activity: Activity,
                                 listOf(PhotoManager.getUserProfileContentUri()))
                             try {
                                 activity.startIntentSenderForResult(req.intentSender,
-                                    6,
+                                    Constants.RequestCode.PERMISSION_WRITE_IMAGE_BEFORE_CAMERA,
                                     null,
                                     0,
                                     0,
@@ -317,8 +318,8 @@ class EditUserDataActivityViewModel(private val activity: Activity,
                     if (hasStoragePermissions) {
                         val intent = Intent(Intent.ACTION_PICK,
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                        // The picked image comes back to the activity with request code 3.
-                        activity.startActivityForResult(intent, 3)
+                        // The picked image comes back to the activity as GALLERY_IMAGE.
+                        activity.startActivityForResult(intent, Constants.RequestCode.GALLERY_IMAGE)
                     }
                 }
             }).show(amimirDialogInterface)
