@@ -101,7 +101,7 @@ class BookingsAdapter(private val bookingsInterface: BookingsInterface?, booking
             classification = booking.classificationId
 
             if (classification == classificationType) {
-                items.add(1 to booking)
+                items.add(TYPE_BOOKING to booking)
 
                 classification = booking.classificationId
 
@@ -121,11 +121,11 @@ class BookingsAdapter(private val bookingsInterface: BookingsInterface?, booking
         // list, so a null list shows nothing. The buttons row always goes last.
         if (classificationType == 1) {
             if (items.isEmpty() && bookingList != null) {
-                items.add(0 to null)
+                items.add(TYPE_EMPTY_BOOKINGS to null)
             }
 
             if (hasPastBookings || hasCancelledBookings) {
-                items.add(2 to null)
+                items.add(TYPE_PAST_CANCELLED_BUTTONS to null)
             }
         }
     }
