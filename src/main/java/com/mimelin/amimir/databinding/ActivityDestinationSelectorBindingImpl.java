@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mimelin.amimir.BR;
 import com.mimelin.amimir.R;
 
 /**
@@ -75,10 +76,10 @@ public class ActivityDestinationSelectorBindingImpl extends ActivityDestinationS
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.menu.LanguageActivityViewModel) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.constantsLanguages == variableId) {
             setConstantsLanguages((com.mimelin.amimir.util.constants.Constants.Languages) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mimelin.amimir.BR;
 import com.mimelin.amimir.R;
 
 /**
@@ -167,7 +168,7 @@ public class ActivityDistributionBindingImpl extends ActivityDistributionBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.distributionViewModel == variableId) {
             setDistributionViewModel((com.mimelin.amimir.ui.search.distribution.DistributionViewModel) variable);
         }
         else {
@@ -186,7 +187,7 @@ public class ActivityDistributionBindingImpl extends ActivityDistributionBinding
             mDirtyFlags |= 0x8L;
         }
         // Uses the same id, 16, that setVariable maps to this setter.
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.distributionViewModel);
         super.requestRebind();
     }
 
@@ -230,7 +231,7 @@ public class ActivityDistributionBindingImpl extends ActivityDistributionBinding
      * here.
      */
     private boolean onChangeDistributionViewModelGetRoomInt5(com.mimelin.amimir.ui.search.distribution.RoomViewModel DistributionViewModelGetRoomInt5, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -239,7 +240,7 @@ public class ActivityDistributionBindingImpl extends ActivityDistributionBinding
         return false;
     }
     private boolean onChangeDistributionViewModelGetRoomInt0(com.mimelin.amimir.ui.search.distribution.RoomViewModel DistributionViewModelGetRoomInt0, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -248,7 +249,7 @@ public class ActivityDistributionBindingImpl extends ActivityDistributionBinding
         return false;
     }
     private boolean onChangeDistributionViewModelGetRoomInt4(com.mimelin.amimir.ui.search.distribution.RoomViewModel DistributionViewModelGetRoomInt4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -257,13 +258,13 @@ public class ActivityDistributionBindingImpl extends ActivityDistributionBinding
         return false;
     }
     private boolean onChangeDistributionViewModel(com.mimelin.amimir.ui.search.distribution.DistributionViewModel DistributionViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.roomsSelectorText) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -272,7 +273,7 @@ public class ActivityDistributionBindingImpl extends ActivityDistributionBinding
         return false;
     }
     private boolean onChangeDistributionViewModelGetRoomInt3(com.mimelin.amimir.ui.search.distribution.RoomViewModel DistributionViewModelGetRoomInt3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -281,7 +282,7 @@ public class ActivityDistributionBindingImpl extends ActivityDistributionBinding
         return false;
     }
     private boolean onChangeDistributionViewModelGetRoomInt2(com.mimelin.amimir.ui.search.distribution.RoomViewModel DistributionViewModelGetRoomInt2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -290,7 +291,7 @@ public class ActivityDistributionBindingImpl extends ActivityDistributionBinding
         return false;
     }
     private boolean onChangeDistributionViewModelGetRoomInt1(com.mimelin.amimir.ui.search.distribution.RoomViewModel DistributionViewModelGetRoomInt1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

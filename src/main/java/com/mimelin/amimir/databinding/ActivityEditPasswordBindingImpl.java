@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
 import com.mimelin.amimir.R;
 
 /**
@@ -146,7 +147,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         boolean variableSet = true;
         // 57 is the id this binding uses for its viewModel variable. Any other id returns false,
         // so the caller knows the variable was not consumed.
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.user.data.editpassword.EditPasswordActivityViewModel) variable);
         }
         else {
@@ -164,7 +165,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -180,19 +181,19 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         // Field 0 means the whole object changed. Going by the masks in executeBindings, 38 marks
         // only the password error and 42 only the repeat-password error. Returning true schedules
         // a rebind; false ignores the change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.passwordError) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.repeatPasswordError) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

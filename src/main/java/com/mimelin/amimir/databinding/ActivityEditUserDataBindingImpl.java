@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Binds the edit-user-data layout to EditUserDataActivityViewModel. executeBindings pushes view
  * model fields to the views, text edits flow back through the inverse listeners, and clicks arrive
@@ -220,7 +222,7 @@ public class ActivityEditUserDataBindingImpl extends ActivityEditUserDataBinding
         // nothing.
         boolean variableSet = true;
         // 57: viewModel
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.user.data.EditUserDataActivityViewModel) variable);
         }
         else {
@@ -239,7 +241,7 @@ public class ActivityEditUserDataBindingImpl extends ActivityEditUserDataBinding
             // Flag 0 is in every read mask, so replacing the view model rereads every property.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -267,63 +269,63 @@ public class ActivityEditUserDataBindingImpl extends ActivityEditUserDataBinding
      */
     private boolean onChangeViewModel(com.mimelin.amimir.ui.user.data.EditUserDataActivityViewModel ViewModel, int fieldId) {
         // 0: all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // 56: userAvatarImageViewModel
-        if (fieldId == 56) {
+        if (fieldId == BR.userAvatarImageViewModel) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // 34: name
-        else if (fieldId == 34) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // 54: surname
-        else if (fieldId == 54) {
+        else if (fieldId == BR.surname) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // 26: gender
-        else if (fieldId == 26) {
+        else if (fieldId == BR.gender) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // 17: dni
-        else if (fieldId == 17) {
+        else if (fieldId == BR.dni) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // 39: phone
-        else if (fieldId == 39) {
+        else if (fieldId == BR.phone) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // 9: changePasswordVisibility
-        else if (fieldId == 9) {
+        else if (fieldId == BR.changePasswordVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // 8: buttonSaveEnabled
-        else if (fieldId == 8) {
+        else if (fieldId == BR.buttonSaveEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

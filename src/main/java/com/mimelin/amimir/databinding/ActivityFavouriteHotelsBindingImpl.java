@@ -3,6 +3,8 @@ package com.mimelin.amimir.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Binds the favourite-hotels layout to its view model: adapter, layout manager, the two
  * visibilities and the search button click.
@@ -84,7 +86,7 @@ public class ActivityFavouriteHotelsBindingImpl extends ActivityFavouriteHotelsB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57: viewModel
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.user.favourite.FavouriteHotelsActivityViewModel) variable);
         }
         else {
@@ -101,7 +103,7 @@ public class ActivityFavouriteHotelsBindingImpl extends ActivityFavouriteHotelsB
             // Flag 0 is in every read mask, so replacing the view model rereads all values.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -120,21 +122,21 @@ public class ActivityFavouriteHotelsBindingImpl extends ActivityFavouriteHotelsB
      */
     private boolean onChangeViewModel(com.mimelin.amimir.ui.user.favourite.FavouriteHotelsActivityViewModel ViewModel, int fieldId) {
         // 0: all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // 21: favouriteHotelsVisibility
-        if (fieldId == 21) {
+        if (fieldId == BR.favouriteHotelsVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // 20: emptyFavouritesVisibility
-        else if (fieldId == 20) {
+        else if (fieldId == BR.emptyFavouritesVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.mimelin.amimir.BR;
 import com.mimelin.amimir.R;
 
 /**
@@ -85,7 +86,7 @@ public class ActivityHotelSelectorBindingImpl extends ActivityHotelSelectorBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57: viewModel
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.CustomWebViewViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ActivityHotelSelectorBindingImpl extends ActivityHotelSelectorBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class ActivityHotelSelectorBindingImpl extends ActivityHotelSelectorBindi
         return false;
     }
     private boolean onChangeViewModel(com.mimelin.amimir.ui.CustomWebViewViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +132,7 @@ public class ActivityHotelSelectorBindingImpl extends ActivityHotelSelectorBindi
         return false;
     }
     private boolean onChangeIncludeCustomWebView(com.mimelin.amimir.databinding.CustomWebviewBinding IncludeCustomWebView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

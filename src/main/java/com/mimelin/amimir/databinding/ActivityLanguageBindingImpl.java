@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mimelin.amimir.BR;
 import com.mimelin.amimir.ui.menu.LanguageActivityViewModel;
 import com.mimelin.amimir.ui.menu.LanguageItemViewModel;
 import com.mimelin.amimir.util.constants.Constants;
@@ -221,7 +222,7 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding impleme
      * follows this rule, each with its own bit.
      */
     private boolean onChangeViewModelGetLanguageItemViewModelConstantsLanguagesLOCALEIT(LanguageItemViewModel ViewModelGetLanguageItemViewModelConstantsLanguagesLOCALEIT, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -230,7 +231,7 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding impleme
         return false;
     }
     private boolean onChangeViewModelGetLanguageItemViewModelConstantsLanguagesLOCALEDE(LanguageItemViewModel ViewModelGetLanguageItemViewModelConstantsLanguagesLOCALEDE, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -239,7 +240,7 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding impleme
         return false;
     }
     private boolean onChangeViewModelGetLanguageItemViewModelConstantsLanguagesLOCALECA(LanguageItemViewModel ViewModelGetLanguageItemViewModelConstantsLanguagesLOCALECA, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -248,7 +249,7 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding impleme
         return false;
     }
     private boolean onChangeViewModelGetLanguageItemViewModelConstantsLanguagesLOCALEPT(LanguageItemViewModel ViewModelGetLanguageItemViewModelConstantsLanguagesLOCALEPT, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -257,7 +258,7 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding impleme
         return false;
     }
     private boolean onChangeUnselectedCatalan(com.mimelin.amimir.databinding.ItemLanguageBinding UnselectedCatalan, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -266,7 +267,7 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding impleme
         return false;
     }
     private boolean onChangeUnselectedFrench(com.mimelin.amimir.databinding.ItemLanguageBinding UnselectedFrench, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -275,7 +276,7 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding impleme
         return false;
     }
     private boolean onChangeViewModelGetLanguageItemViewModelConstantsLanguagesLOCALEES(LanguageItemViewModel ViewModelGetLanguageItemViewModelConstantsLanguagesLOCALEES, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -284,7 +285,7 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding impleme
         return false;
     }
     private boolean onChangeUnselectedGerman(com.mimelin.amimir.databinding.ItemLanguageBinding UnselectedGerman, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -293,7 +294,7 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding impleme
         return false;
     }
     private boolean onChangeUnselectedItalian(com.mimelin.amimir.databinding.ItemLanguageBinding UnselectedItalian, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -302,7 +303,7 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding impleme
         return false;
     }
     private boolean onChangeViewModelGetLanguageItemViewModelConstantsLanguagesLOCALEFR(LanguageItemViewModel ViewModelGetLanguageItemViewModelConstantsLanguagesLOCALEFR, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -311,7 +312,7 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding impleme
         return false;
     }
     private boolean onChangeUnselectedSpanish(com.mimelin.amimir.databinding.ItemLanguageBinding UnselectedSpanish, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -320,7 +321,7 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding impleme
         return false;
     }
     private boolean onChangeViewModelGetLanguageItemViewModelConstantsLanguagesLOCALEEN(LanguageItemViewModel ViewModelGetLanguageItemViewModelConstantsLanguagesLOCALEEN, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -329,7 +330,7 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding impleme
         return false;
     }
     private boolean onChangeUnselectedEnglish(com.mimelin.amimir.databinding.ItemLanguageBinding UnselectedEnglish, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -338,7 +339,7 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding impleme
         return false;
     }
     private boolean onChangeUnselectedPortuguese(com.mimelin.amimir.databinding.ItemLanguageBinding UnselectedPortuguese, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -414,10 +415,10 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57: viewModel, 13: constantsLanguages
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.menu.LanguageActivityViewModel) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.constantsLanguages == variableId) {
             setConstantsLanguages((Constants.Languages) variable);
         }
         else {
@@ -432,7 +433,7 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -441,7 +442,7 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.constantsLanguages);
         super.requestRebind();
     }
 

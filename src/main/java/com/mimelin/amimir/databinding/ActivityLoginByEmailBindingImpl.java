@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
 import com.mimelin.amimir.R;
 
 /**
@@ -115,7 +116,7 @@ public class ActivityLoginByEmailBindingImpl extends ActivityLoginByEmailBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57: viewModel
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.user.login.ActivityLoginByEmailViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class ActivityLoginByEmailBindingImpl extends ActivityLoginByEmailBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,21 +145,21 @@ public class ActivityLoginByEmailBindingImpl extends ActivityLoginByEmailBinding
         return false;
     }
     private boolean onChangeViewModel(com.mimelin.amimir.ui.user.login.ActivityLoginByEmailViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // 18: emailError
-        else if (fieldId == 18) {
+        else if (fieldId == BR.emailError) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // 38: passwordError
-        else if (fieldId == 38) {
+        else if (fieldId == BR.passwordError) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mimelin.amimir.BR;
 import com.mimelin.amimir.R;
 
 /**
@@ -86,10 +87,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57: viewModel, 35: navigationMenuViewModel
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.main.ViewModelActivityMain) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.navigationMenuViewModel == variableId) {
             setNavigationMenuViewModel((com.mimelin.amimir.ui.menu.BottomNavigationMenuViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.navigationMenuViewModel);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
      * (fieldId 0), which re-reads both.
      */
     private boolean onChangeViewModel(com.mimelin.amimir.ui.main.ViewModelActivityMain ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +152,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeNavigationMenuViewModel(com.mimelin.amimir.ui.menu.BottomNavigationMenuViewModel NavigationMenuViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -160,7 +161,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeNavigationMenu(com.mimelin.amimir.databinding.BottomNavigationMenuBinding NavigationMenu, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

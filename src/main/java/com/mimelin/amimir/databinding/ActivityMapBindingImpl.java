@@ -3,6 +3,7 @@ package com.mimelin.amimir.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
 import com.mimelin.amimir.R;
 
 /**
@@ -84,7 +85,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements com.mi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.booking.map.MapHotelListActivityViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements com.mi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements com.mi
         return false;
     }
     private boolean onChangeViewModelItemHotelViewModel(com.mimelin.amimir.ui.booking.hotellist.ItemHotelViewModel ViewModelItemHotelViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,19 +131,19 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements com.mi
         return false;
     }
     private boolean onChangeViewModel(com.mimelin.amimir.ui.booking.map.MapHotelListActivityViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.itemHotelViewModel) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 48) {
+        else if (fieldId == BR.showInfoWindow) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

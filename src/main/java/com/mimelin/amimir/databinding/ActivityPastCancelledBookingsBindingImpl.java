@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
 import com.mimelin.amimir.R;
 
 /**
@@ -63,7 +64,7 @@ public class ActivityPastCancelledBookingsBindingImpl extends ActivityPastCancel
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57: viewModel
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.user.bookings.PastCancelledBookingsActivityViewModel) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ActivityPastCancelledBookingsBindingImpl extends ActivityPastCancel
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -92,7 +93,7 @@ public class ActivityPastCancelledBookingsBindingImpl extends ActivityPastCancel
         return false;
     }
     private boolean onChangeViewModel(com.mimelin.amimir.ui.user.bookings.PastCancelledBookingsActivityViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.mimelin.amimir.BR;
 import com.mimelin.amimir.R;
 
 public class ActivityPurchaseBindingImpl extends ActivityPurchaseBinding {
@@ -85,7 +86,7 @@ public class ActivityPurchaseBindingImpl extends ActivityPurchaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57: id of the viewModel variable
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.CustomWebViewViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ActivityPurchaseBindingImpl extends ActivityPurchaseBinding {
             mDirtyFlags |= 0x1L;
         }
         // 57 is the id of the viewModel variable, the same id checked in setVariable.
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class ActivityPurchaseBindingImpl extends ActivityPurchaseBinding {
     }
     private boolean onChangeViewModel(com.mimelin.amimir.ui.CustomWebViewViewModel ViewModel, int fieldId) {
         // fieldId 0 means every property changed, so the whole view model is marked dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class ActivityPurchaseBindingImpl extends ActivityPurchaseBinding {
         return false;
     }
     private boolean onChangeIncludeCustomWebView(com.mimelin.amimir.databinding.CustomWebviewBinding IncludeCustomWebView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Sets 0x2, which the 0x5 test in executeBindings ignores. The change only
                     // schedules a pass that runs the child's bindings.

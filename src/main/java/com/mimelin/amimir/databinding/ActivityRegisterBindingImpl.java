@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.mimelin.amimir.BR;
 import com.mimelin.amimir.R;
 
 /**
@@ -201,7 +202,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57: id of the viewModel variable
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.user.register.ActivityRegisterViewModel) variable);
         }
         else {
@@ -225,7 +226,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
             mDirtyFlags |= 0x1L;
         }
         // 57 is the id of the viewModel variable, the same id checked in setVariable.
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -240,25 +241,25 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
     private boolean onChangeViewModel(com.mimelin.amimir.ui.user.register.ActivityRegisterViewModel ViewModel, int fieldId) {
         // fieldId 0 means all properties changed. Per the flag mapping, 18, 38 and 42 mark only
         // emailError (0x2), passwordError (0x4) or repeatPasswordError (0x8).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.emailError) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.passwordError) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.repeatPasswordError) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.mimelin.amimir.BR;
 import com.mimelin.amimir.R;
 import com.mimelin.amimir.generated.callback.OnClickListener;
 
@@ -90,7 +91,7 @@ public class ActivityRememberPasswordBindingImpl extends ActivityRememberPasswor
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.user.rememberpassword.RememberPasswordActivityViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ActivityRememberPasswordBindingImpl extends ActivityRememberPasswor
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,13 +125,13 @@ public class ActivityRememberPasswordBindingImpl extends ActivityRememberPasswor
      * Any other id, email's included, returns false and schedules no rebind.
      */
     private boolean onChangeViewModel(com.mimelin.amimir.ui.user.rememberpassword.RememberPasswordActivityViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.emailErrorText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
 import com.mimelin.amimir.R;
 
 public class ActivitySearcherBindingImpl extends ActivitySearcherBinding  {
@@ -78,7 +79,7 @@ public class ActivitySearcherBindingImpl extends ActivitySearcherBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.search.SearcherActivityViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ActivitySearcherBindingImpl extends ActivitySearcherBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class ActivitySearcherBindingImpl extends ActivitySearcherBinding  {
      * Only a whole-object change (field 0) of the nested model marks flag 0x1.
      */
     private boolean onChangeViewModelSearchFragmentViewModel(com.mimelin.amimir.ui.search.SearchFragmentViewModel ViewModelSearchFragmentViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.mimelin.amimir.BR;
 import com.mimelin.amimir.R;
 
 /**
@@ -79,7 +80,7 @@ public class ActivitySimpleWebViewBindingImpl extends ActivitySimpleWebViewBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57: viewModel
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.CustomWebViewViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ActivitySimpleWebViewBindingImpl extends ActivitySimpleWebViewBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class ActivitySimpleWebViewBindingImpl extends ActivitySimpleWebViewBindi
         return false;
     }
     private boolean onChangeViewModel(com.mimelin.amimir.ui.CustomWebViewViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +126,7 @@ public class ActivitySimpleWebViewBindingImpl extends ActivitySimpleWebViewBindi
         return false;
     }
     private boolean onChangeIncludeCustomWebView(com.mimelin.amimir.databinding.CustomWebviewBinding IncludeCustomWebView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

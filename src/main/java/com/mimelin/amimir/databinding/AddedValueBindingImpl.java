@@ -3,6 +3,8 @@ package com.mimelin.amimir.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Binds one added value: its bottom margin, icon (loaded from a URL and sized by the view model),
  * name and rate, both in the view model's content colour. The view model is observed, so its
@@ -66,7 +68,7 @@ public class AddedValueBindingImpl extends AddedValueBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.booking.hotellist.AddedValueViewModel) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class AddedValueBindingImpl extends AddedValueBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -95,7 +97,7 @@ public class AddedValueBindingImpl extends AddedValueBinding  {
         return false;
     }
     private boolean onChangeViewModel(com.mimelin.amimir.ui.booking.hotellist.AddedValueViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

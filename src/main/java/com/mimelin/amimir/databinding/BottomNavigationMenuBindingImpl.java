@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Binds the bottom navigation view: the selected item comes from viewModel.selectedItemId, and item
  * clicks go to viewModel.onItemSelected.
@@ -58,7 +60,7 @@ public class BottomNavigationMenuBindingImpl extends BottomNavigationMenuBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57: viewModel
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.menu.BottomNavigationMenuViewModel) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class BottomNavigationMenuBindingImpl extends BottomNavigationMenuBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -87,14 +89,14 @@ public class BottomNavigationMenuBindingImpl extends BottomNavigationMenuBinding
         return false;
     }
     private boolean onChangeViewModel(com.mimelin.amimir.ui.menu.BottomNavigationMenuViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // viewModel.selectedItemId, notified after each item selection
-        else if (fieldId == 47) {
+        else if (fieldId == BR.selectedItemId) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -3,6 +3,8 @@ package com.mimelin.amimir.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Binds a destination suggestion: the image or, without one, the type's placeholder icon, the
  * title, the stars-or-keys row and the subtitle. A tap on the row goes to onClick.
@@ -78,7 +80,7 @@ public class DestinationItemDropdownBindingImpl extends DestinationItemDropdownB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.search.destination.DestinationItemViewModel) variable);
         }
         else {
@@ -94,7 +96,7 @@ public class DestinationItemDropdownBindingImpl extends DestinationItemDropdownB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,7 +109,7 @@ public class DestinationItemDropdownBindingImpl extends DestinationItemDropdownB
         return false;
     }
     private boolean onChangeViewModel(com.mimelin.amimir.ui.search.destination.DestinationItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Wires the single MaterialButton to the view model's Google sign-in action. The view model is not
  * observed, so only the click path reads it.
@@ -63,7 +65,7 @@ public class ExternalLoginButtonsBindingImpl extends ExternalLoginButtonsBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57 is the id setViewModel notifies; any other id is rejected with false.
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.user.login.ExternalLoginInterface) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class ExternalLoginButtonsBindingImpl extends ExternalLoginButtonsBinding
             // 0x1 on its own leaves the listener as it was.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

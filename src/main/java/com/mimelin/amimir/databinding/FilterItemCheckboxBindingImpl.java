@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Binds one MaterialButton to a CheckboxItemViewModel: title, icon, icon gravity, stroke colour,
  * enabled state and click all come from the view model.
@@ -55,7 +57,7 @@ public class FilterItemCheckboxBindingImpl extends FilterItemCheckboxBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.booking.filter.CheckboxItemViewModel) variable);
         }
         else {
@@ -73,7 +75,7 @@ public class FilterItemCheckboxBindingImpl extends FilterItemCheckboxBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -92,7 +94,7 @@ public class FilterItemCheckboxBindingImpl extends FilterItemCheckboxBinding imp
      */
     private boolean onChangeViewModel(com.mimelin.amimir.ui.booking.filter.CheckboxItemViewModel ViewModel, int fieldId) {
         // field id 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

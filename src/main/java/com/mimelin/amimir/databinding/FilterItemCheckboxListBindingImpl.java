@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Binds a title TextView and a FlexboxLayout filled from the view model's items and filter
  * interface.
@@ -62,7 +64,7 @@ public class FilterItemCheckboxListBindingImpl extends FilterItemCheckboxListBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.booking.filter.CheckboxListItemViewModel) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class FilterItemCheckboxListBindingImpl extends FilterItemCheckboxListBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -98,7 +100,7 @@ public class FilterItemCheckboxListBindingImpl extends FilterItemCheckboxListBin
      */
     private boolean onChangeViewModel(com.mimelin.amimir.ui.booking.filter.CheckboxListItemViewModel ViewModel, int fieldId) {
         // field id 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

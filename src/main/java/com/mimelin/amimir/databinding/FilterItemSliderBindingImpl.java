@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Binds a SliderItemViewModel to a LinearLayout row holding a title TextView and a Slider.
  */
@@ -66,7 +68,7 @@ public class FilterItemSliderBindingImpl extends FilterItemSliderBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57: viewModel
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.booking.filter.SliderItemViewModel) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class FilterItemSliderBindingImpl extends FilterItemSliderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -98,7 +100,7 @@ public class FilterItemSliderBindingImpl extends FilterItemSliderBinding {
     private boolean onChangeViewModel(com.mimelin.amimir.ui.booking.filter.SliderItemViewModel ViewModel, int fieldId) {
         // Only field id 0, a change of the whole object, marks the row dirty. Any other
         // single-property change returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Binds a SwitchItemViewModel to a LinearLayout row holding a title TextView and a MaterialSwitch.
  */
@@ -59,7 +61,7 @@ public class FilterItemSwitchBindingImpl extends FilterItemSwitchBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57: viewModel
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.booking.filter.SwitchItemViewModel) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class FilterItemSwitchBindingImpl extends FilterItemSwitchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -91,7 +93,7 @@ public class FilterItemSwitchBindingImpl extends FilterItemSwitchBinding {
     private boolean onChangeViewModel(com.mimelin.amimir.ui.booking.filter.SwitchItemViewModel ViewModel, int fieldId) {
         // Property-level changes (field id other than 0) are ignored. Only a whole-object change
         // rewrites the row.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Both buttons share this object as their click listener. Clicks arrive in
  * _internalCallbackOnClick tagged with a source id.
@@ -76,7 +78,7 @@ public class FiltersBindingImpl extends FiltersBinding implements com.mimelin.am
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57: viewModel
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.booking.filter.FiltersViewModel) variable);
         }
         else {
@@ -92,7 +94,7 @@ public class FiltersBindingImpl extends FiltersBinding implements com.mimelin.am
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,19 +110,19 @@ public class FiltersBindingImpl extends FiltersBinding implements com.mimelin.am
         // Field id 0 (whole object) sets bit 0, 43 sets bit 1 (resetFiltersEnabled) and 53 sets
         // bit 2 (submitButtonText). Changes to any other property, such as the adapter or layout
         // manager, are ignored until the whole object changes.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.resetFiltersEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 53) {
+        else if (fieldId == BR.submitButtonText) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
+
 /**
  * The layout's root is the RecyclerView itself, so it is the only bound view.
  */
@@ -51,7 +53,7 @@ public class FragmentBookingsBindingImpl extends FragmentBookingsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57: viewModel
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.user.bookings.BookingsFragmentViewModel) variable);
         }
         else {
@@ -66,7 +68,7 @@ public class FragmentBookingsBindingImpl extends FragmentBookingsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -81,7 +83,7 @@ public class FragmentBookingsBindingImpl extends FragmentBookingsBinding {
     private boolean onChangeViewModel(com.mimelin.amimir.ui.user.bookings.BookingsFragmentViewModel ViewModel, int fieldId) {
         // Only a whole-object change (field id 0) rebinds. A change to the bookingsAdapter
         // property alone does not replace the adapter.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

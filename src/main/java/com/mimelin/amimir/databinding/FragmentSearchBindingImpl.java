@@ -3,6 +3,8 @@ package com.mimelin.amimir.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Binds the search form to a SearchFragmentViewModel, which is observed: each of its bindable
  * properties has its own dirty bit, so a notifyPropertyChanged rebinds only that property. The
@@ -107,7 +109,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 46 is the id of the searchFragmentViewModel variable
-        if (46 == variableId) {
+        if (BR.searchFragmentViewModel == variableId) {
             setSearchFragmentViewModel((com.mimelin.amimir.ui.search.SearchFragmentViewModel) variable);
         }
         else {
@@ -123,7 +125,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.searchFragmentViewModel);
         super.requestRebind();
     }
 
@@ -136,49 +138,49 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
         return false;
     }
     private boolean onChangeSearchFragmentViewModel(com.mimelin.amimir.ui.search.SearchFragmentViewModel SearchFragmentViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.backgroundColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.checkinText) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.checkoutText) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.destinationText) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.distributionText) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.strokeColorDates) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.strokeColorDestination) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

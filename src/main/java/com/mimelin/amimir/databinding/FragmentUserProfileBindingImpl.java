@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
 import com.mimelin.amimir.R;
 
 /**
@@ -207,7 +208,7 @@ public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57: viewModel
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.menu.UserProfileFragmentViewModel) variable);
         }
         else {
@@ -223,7 +224,7 @@ public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -250,14 +251,14 @@ public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding i
     private boolean onChangeViewModel(com.mimelin.amimir.ui.menu.UserProfileFragmentViewModel ViewModel, int fieldId) {
         // notifyChange (field 0) re-reads everything, e.g. the login-dependent visibilities after
         // logout; 25 re-reads only the flag.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // 25: flagIcon
-        else if (fieldId == 25) {
+        else if (fieldId == BR.flagIcon) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

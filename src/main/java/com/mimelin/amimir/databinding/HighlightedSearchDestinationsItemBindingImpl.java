@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Binds a highlighted destination card: the image and name, the end margin that spaces the cards,
  * and a click on the card, which goes to the view model.
@@ -71,7 +73,7 @@ public class HighlightedSearchDestinationsItemBindingImpl extends HighlightedSea
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57: viewModel
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.main.HighlightedDestinationsItemViewModel) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class HighlightedSearchDestinationsItemBindingImpl extends HighlightedSea
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -100,7 +102,7 @@ public class HighlightedSearchDestinationsItemBindingImpl extends HighlightedSea
         return false;
     }
     private boolean onChangeViewModel(com.mimelin.amimir.ui.main.HighlightedDestinationsItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

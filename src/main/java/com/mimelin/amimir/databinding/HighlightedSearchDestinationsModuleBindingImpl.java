@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Binds the highlighted destinations module: the list of sections gets the adapter of the view
  * model, read again whenever the model notifies a change.
@@ -58,7 +60,7 @@ public class HighlightedSearchDestinationsModuleBindingImpl extends HighlightedS
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57: viewModel
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.main.HighlightedDestinationsModuleViewModel) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class HighlightedSearchDestinationsModuleBindingImpl extends HighlightedS
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -87,14 +89,14 @@ public class HighlightedSearchDestinationsModuleBindingImpl extends HighlightedS
         return false;
     }
     private boolean onChangeViewModel(com.mimelin.amimir.ui.main.HighlightedDestinationsModuleViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // viewModel.adapter
-        else if (fieldId == 1) {
+        else if (fieldId == BR.adapter) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Binds a highlighted destinations section: title, subtitle, and the horizontal list with its
  * adapter, layout manager and the recycled view pool shared by all sections.
@@ -70,7 +72,7 @@ public class HighlightedSearchDestinationsSectionBindingImpl extends Highlighted
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57: viewModel
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.main.HighlightedDestinationsSectionViewModel) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class HighlightedSearchDestinationsSectionBindingImpl extends Highlighted
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,14 +101,14 @@ public class HighlightedSearchDestinationsSectionBindingImpl extends Highlighted
         return false;
     }
     private boolean onChangeViewModel(com.mimelin.amimir.ui.main.HighlightedDestinationsSectionViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // viewModel.adapter
-        else if (fieldId == 1) {
+        else if (fieldId == BR.adapter) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -3,6 +3,8 @@ package com.mimelin.amimir.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Binds the tag's text and tints its background with the view model's colour. The view model is
  * observed, so its notifyChange after an update rebinds both.
@@ -53,7 +55,7 @@ public class InfoTagBindingImpl extends InfoTagBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.booking.hotellist.InfoTagViewModel) variable);
         }
         else {
@@ -69,7 +71,7 @@ public class InfoTagBindingImpl extends InfoTagBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -82,7 +84,7 @@ public class InfoTagBindingImpl extends InfoTagBinding  {
         return false;
     }
     private boolean onChangeViewModel(com.mimelin.amimir.ui.booking.hotellist.InfoTagViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

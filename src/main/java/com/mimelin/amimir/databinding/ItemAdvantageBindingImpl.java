@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Binds one advantage: icon, title, description and the end margin that spaces the items.
  */
@@ -69,7 +71,7 @@ public class ItemAdvantageBindingImpl extends ItemAdvantageBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 28: itemAdvantageViewModel
-        if (28 == variableId) {
+        if (BR.itemAdvantageViewModel == variableId) {
             setItemAdvantageViewModel((com.mimelin.amimir.ui.main.ItemAdvantageViewModel) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class ItemAdvantageBindingImpl extends ItemAdvantageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.itemAdvantageViewModel);
         super.requestRebind();
     }
 
@@ -98,7 +100,7 @@ public class ItemAdvantageBindingImpl extends ItemAdvantageBinding  {
         return false;
     }
     private boolean onChangeItemAdvantageViewModel(com.mimelin.amimir.ui.main.ItemAdvantageViewModel ItemAdvantageViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Binds an offer card: image, selection tag, hotel name, stars or keys, city, rating and reviews,
  * dates and price, each part hidden when the offer lacks it; a click on the card searches the offer.
@@ -101,7 +103,7 @@ public class ItemAmimirOfferBindingImpl extends ItemAmimirOfferBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57: viewModel
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.main.ItemAmimirOfferViewModel) variable);
         }
         else {
@@ -117,7 +119,7 @@ public class ItemAmimirOfferBindingImpl extends ItemAmimirOfferBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -130,7 +132,7 @@ public class ItemAmimirOfferBindingImpl extends ItemAmimirOfferBinding implement
         return false;
     }
     private boolean onChangeViewModel(com.mimelin.amimir.ui.main.ItemAmimirOfferViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -15,7 +15,7 @@ import com.mimelin.amimir.ui.user.bookings.ItemBookingViewModel;
 
 /**
  * Base binding for R.layout.item_booking, one upcoming, past or cancelled booking in
- * BookingsAdapter, which sets its view model with setVariable(57, ...).
+ * BookingsAdapter, which sets its view model with setVariable(BR.viewModel, ...).
  */
 public abstract class ItemBookingBinding extends ViewDataBinding {
   @Bindable

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Binds one ItemBookingViewModel row: hotel picture, name, stars or keys and city; the status
  * label with its colours; check-in and check-out dates; people, meal plan, id and price; and the
@@ -135,7 +137,7 @@ public class ItemBookingBindingImpl extends ItemBookingBinding implements com.mi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57: viewModel
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.user.bookings.ItemBookingViewModel) variable);
         }
         else {
@@ -150,7 +152,7 @@ public class ItemBookingBindingImpl extends ItemBookingBinding implements com.mi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,7 +15,7 @@ import com.mimelin.amimir.ui.user.bookings.ItemEmptyBookingsViewModel;
 
 /**
  * Base binding for R.layout.item_empty_bookings, the empty-state row of BookingsAdapter, which
- * sets its view model with setVariable(57, ...).
+ * sets its view model with setVariable(BR.viewModel, ...).
  */
 public abstract class ItemEmptyBookingsBinding extends ViewDataBinding {
   @Bindable

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Binds the empty-state row: its text, the primary button (its text depends on the session) and
  * the manage-booking button, shown only without a session.
@@ -78,7 +80,7 @@ public class ItemEmptyBookingsBindingImpl extends ItemEmptyBookingsBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57: viewModel
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.user.bookings.ItemEmptyBookingsViewModel) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class ItemEmptyBookingsBindingImpl extends ItemEmptyBookingsBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
 import com.mimelin.amimir.R;
 
 /**
@@ -193,7 +194,7 @@ public class ItemHotelBindingImpl extends ItemHotelBinding implements com.mimeli
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57 is the variable id for viewModel, and setViewModel notifies the same id.
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.booking.hotellist.ItemHotelViewModel) variable);
         }
         else {
@@ -219,7 +220,7 @@ public class ItemHotelBindingImpl extends ItemHotelBinding implements com.mimeli
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -237,7 +238,7 @@ public class ItemHotelBindingImpl extends ItemHotelBinding implements com.mimeli
     }
     private boolean onChangeViewModelSurveyAddedValueViewModel(com.mimelin.amimir.ui.booking.hotellist.AddedValueViewModel ViewModelSurveyAddedValueViewModel, int fieldId) {
         // Any notification from the survey view model with field id 0 marks only the survey bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -247,13 +248,13 @@ public class ItemHotelBindingImpl extends ItemHotelBinding implements com.mimeli
     }
     private boolean onChangeViewModel(com.mimelin.amimir.ui.booking.hotellist.ItemHotelViewModel ViewModel, int fieldId) {
         // Field id 0 means every property changed, so the same bit as replacing viewModel is used.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.favouriteIcon) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

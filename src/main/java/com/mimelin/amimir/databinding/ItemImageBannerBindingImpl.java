@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Binds an ItemImageBannerViewModel to a frame, a card and an image. Clicks on the card come back
  * through _internalCallbackOnClick, which forwards them to the view model.
@@ -76,7 +78,7 @@ public class ItemImageBannerBindingImpl extends ItemImageBannerBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57 is the id of the viewModel variable
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.main.ItemImageBannerViewModel) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class ItemImageBannerBindingImpl extends ItemImageBannerBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,28 +110,28 @@ public class ItemImageBannerBindingImpl extends ItemImageBannerBinding implement
     private boolean onChangeViewModel(com.mimelin.amimir.ui.main.ItemImageBannerViewModel ViewModel, int fieldId) {
         // Field id 0 means every property changed, so it sets the same bit as replacing the model.
         // That bit is in every read mask.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // viewModel.clickable
-        else if (fieldId == 12) {
+        else if (fieldId == BR.clickable) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // viewModel.bannerVisibility
-        else if (fieldId == 5) {
+        else if (fieldId == BR.bannerVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // viewModel.imageUrl
-        else if (fieldId == 27) {
+        else if (fieldId == BR.imageUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

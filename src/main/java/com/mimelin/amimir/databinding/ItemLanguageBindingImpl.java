@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Shows a language row: a flag icon, the language text and a check card whose visibility comes
  * from the model.
@@ -76,7 +78,7 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57 is the id of the viewModel variable
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.menu.LanguageItemViewModel) variable);
         }
         else {
@@ -92,7 +94,7 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,7 +110,7 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding {
         // Only field id 0, meaning all properties, causes a refresh. A notification for a single
         // property returns false, so the row updates only when the model is replaced or reports a
         // change to all properties.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

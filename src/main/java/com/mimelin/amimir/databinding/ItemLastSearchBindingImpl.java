@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mimelin.amimir.BR;
 import com.mimelin.amimir.R;
 
 /**
@@ -108,7 +109,7 @@ public class ItemLastSearchBindingImpl extends ItemLastSearchBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57 is the id of the viewModel variable
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.search.lastsearch.ItemLastSearchViewModel) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class ItemLastSearchBindingImpl extends ItemLastSearchBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class ItemLastSearchBindingImpl extends ItemLastSearchBinding implements 
     private boolean onChangeViewModel(com.mimelin.amimir.ui.search.lastsearch.ItemLastSearchViewModel ViewModel, int fieldId) {
         // Only field id 0 (all properties) marks the card dirty. A change to a single property is
         // ignored until the model is replaced or reports a change to all properties.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

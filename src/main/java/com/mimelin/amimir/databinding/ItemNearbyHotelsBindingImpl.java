@@ -3,6 +3,8 @@ package com.mimelin.amimir.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Copies title, subtitle and modify-button visibility from the view model into the views and
  * forwards button clicks to it.
@@ -77,7 +79,7 @@ public class ItemNearbyHotelsBindingImpl extends ItemNearbyHotelsBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57 is the viewModel variable id. Any other id returns false and nothing is set.
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.booking.hotellist.ItemNearbyHotelsViewModel) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class ItemNearbyHotelsBindingImpl extends ItemNearbyHotelsBinding impleme
             // Sets only the view-model bit, so the click listener (0x2) is not attached again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

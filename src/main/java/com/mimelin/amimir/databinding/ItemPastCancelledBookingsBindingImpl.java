@@ -3,6 +3,8 @@ package com.mimelin.amimir.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Binds the two cards' visibility from the view model. Card 1 clicks go to onClickPastBookings and
  * card 2 clicks go to onClickCancelledBookings.
@@ -74,7 +76,7 @@ public class ItemPastCancelledBookingsBindingImpl extends ItemPastCancelledBooki
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57 is the viewModel variable id. Other ids return false without changing anything.
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.user.bookings.ItemPastCancelledBookingsViewModel) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class ItemPastCancelledBookingsBindingImpl extends ItemPastCancelledBooki
             // they were.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -3,6 +3,8 @@ package com.mimelin.amimir.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Binds text and progress visibility from a view model whose property changes are observed.
  */
@@ -62,7 +64,7 @@ public class ItemSearchingTitleBindingImpl extends ItemSearchingTitleBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.booking.hotellist.ItemSearchingTitleViewModel) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class ItemSearchingTitleBindingImpl extends ItemSearchingTitleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -102,13 +104,13 @@ public class ItemSearchingTitleBindingImpl extends ItemSearchingTitleBinding  {
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.progressIndicatorVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 55) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -3,6 +3,8 @@ package com.mimelin.amimir.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Shows the selector's title and fills the option list from the view model through
  * SelectorBottomSheetOptionViewModelBindingAdapter.
@@ -61,7 +63,7 @@ public class ItemSelectorBottomSheetBindingImpl extends ItemSelectorBottomSheetB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.SelectorBottomSheetViewModel) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class ItemSelectorBottomSheetBindingImpl extends ItemSelectorBottomSheetB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

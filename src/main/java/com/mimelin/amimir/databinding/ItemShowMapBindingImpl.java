@@ -3,6 +3,8 @@ package com.mimelin.amimir.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
+
 /**
  * The whole card is the click target; a click goes to the view model's onClick, which opens the
  * map. Nothing else is bound.
@@ -57,7 +59,7 @@ public class ItemShowMapBindingImpl extends ItemShowMapBinding implements com.mi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.booking.hotellist.ItemShowMapViewModel) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class ItemShowMapBindingImpl extends ItemShowMapBinding implements com.mi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

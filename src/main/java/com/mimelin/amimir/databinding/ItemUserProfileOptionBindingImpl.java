@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Shows one profile option: its icon and text, and a click on the whole row runs the option's
  * action. The view model is not observable, so the row changes only when a new one is set.
@@ -71,7 +73,7 @@ public class ItemUserProfileOptionBindingImpl extends ItemUserProfileOptionBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57: viewModel
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.menu.ViewModelUserProfileOption) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class ItemUserProfileOptionBindingImpl extends ItemUserProfileOptionBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Binds the last searches list: adapter, layout manager and whether the vertical scroll bar shows,
  * all from the view model.
@@ -58,7 +60,7 @@ public class LastSearchesBindingImpl extends LastSearchesBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57: viewModel
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.search.lastsearch.LastSearchesViewModel) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class LastSearchesBindingImpl extends LastSearchesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -87,7 +89,7 @@ public class LastSearchesBindingImpl extends LastSearchesBinding  {
         return false;
     }
     private boolean onChangeViewModel(com.mimelin.amimir.ui.search.lastsearch.LastSearchesViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

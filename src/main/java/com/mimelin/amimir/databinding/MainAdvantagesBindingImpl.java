@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Binds the advantages module: its title, and the list with its adapter and layout manager.
  */
@@ -65,7 +67,7 @@ public class MainAdvantagesBindingImpl extends MainAdvantagesBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57: viewModel
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.main.ViewModelMainFragment) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class MainAdvantagesBindingImpl extends MainAdvantagesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -94,7 +96,7 @@ public class MainAdvantagesBindingImpl extends MainAdvantagesBinding  {
         return false;
     }
     private boolean onChangeViewModel(com.mimelin.amimir.ui.main.ViewModelMainFragment ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

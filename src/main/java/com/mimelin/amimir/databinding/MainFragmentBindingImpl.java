@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mimelin.amimir.BR;
 import com.mimelin.amimir.R;
 
 /**
@@ -158,7 +159,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding  {
         // caller can report an unknown variable.
         boolean variableSet = true;
         // 57: viewModel
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.main.ViewModelMainFragment) variable);
         }
         else {
@@ -178,7 +179,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding  {
             // section.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -214,7 +215,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding  {
         return false;
     }
     private boolean onChangeLoginAdvantagesModule(com.mimelin.amimir.databinding.LoginAdvantagesBinding LoginAdvantagesModule, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -223,7 +224,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelLastSearchesViewModel(com.mimelin.amimir.ui.search.lastsearch.LastSearchesViewModel ViewModelLastSearchesViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -232,7 +233,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelHighlightedSearchDestinationsModuleViewModel(com.mimelin.amimir.ui.main.HighlightedDestinationsModuleViewModel ViewModelHighlightedSearchDestinationsModuleViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -241,7 +242,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding  {
         return false;
     }
     private boolean onChangeNewsletterModule(com.mimelin.amimir.databinding.MainNewsletterBinding NewsletterModule, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -254,49 +255,49 @@ public class MainFragmentBindingImpl extends MainFragmentBinding  {
      * the last-searches model notifies.
      */
     private boolean onChangeViewModel(com.mimelin.amimir.ui.main.ViewModelMainFragment ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.lastSearchesVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.lastSearchesViewModel) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.loginAdvantagesVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.bannersVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.bannersAdapter) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.offersVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.amimirOfferItemRecyclerViewAdapter) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Binds a RoomViewModel to a room layout with a title, adult and children counters, and up to
  * eight child-age slots. Slot k (0 to 7) uses mboundView(6+3k) for visibility, mboundView(7+3k)
@@ -221,9 +223,8 @@ public class RoomBindingImpl extends RoomBinding implements com.mimelin.amimir.g
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 44 is the binding id of roomViewModel
-        if (44 == variableId) {
-            // A non-null value of another type under id 44 throws ClassCastException. null passes
+        if (BR.roomViewModel == variableId) {
+            // A non-null value of another type under this id throws ClassCastException. null passes
             // and clears the model.
             setRoomViewModel((com.mimelin.amimir.ui.search.distribution.RoomViewModel) variable);
         }
@@ -244,7 +245,7 @@ public class RoomBindingImpl extends RoomBinding implements com.mimelin.amimir.g
         }
         // Lets anything observing this binding's roomViewModel property see the swap, before the
         // rebind is scheduled.
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.roomViewModel);
         super.requestRebind();
     }
 
@@ -259,14 +260,14 @@ public class RoomBindingImpl extends RoomBinding implements com.mimelin.amimir.g
     }
     private boolean onChangeRoomViewModel(com.mimelin.amimir.ui.search.distribution.RoomViewModel RoomViewModel, int fieldId) {
         // 0: whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // 2: adultsText changed
-        else if (fieldId == 2) {
+        else if (fieldId == BR.adultsText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -3,6 +3,8 @@ package com.mimelin.amimir.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Shows one option's radio icon and text. A tap on the row goes to onclickSelectorOption.
  */
@@ -64,7 +66,7 @@ public class SelectorBottomSheetOptionBindingImpl extends SelectorBottomSheetOpt
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.SelectorBottomSheetOptionViewModel) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class SelectorBottomSheetOptionBindingImpl extends SelectorBottomSheetOpt
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -3,6 +3,8 @@ package com.mimelin.amimir.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Fills the radio group with the view model's sort methods and forwards the close button to
  * onClickClose.
@@ -65,7 +67,7 @@ public class SortHotelsBottomSheetBindingImpl extends SortHotelsBottomSheetBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.booking.sort.SortViewModel) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class SortHotelsBottomSheetBindingImpl extends SortHotelsBottomSheetBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mimelin.amimir.BR;
+
 /**
  * Binds UserAvatarImageViewModel: the picture (loaded from its URL) or the initials, a placeholder
  * icon while logged out, the edit icon, and the name and e-mail while logged in. A click on the
@@ -95,7 +97,7 @@ public class UserAvatarImageBindingImpl extends UserAvatarImageBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57: viewModel
-        if (57 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mimelin.amimir.ui.user.UserAvatarImageViewModel) variable);
         }
         else {
@@ -110,7 +112,7 @@ public class UserAvatarImageBindingImpl extends UserAvatarImageBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

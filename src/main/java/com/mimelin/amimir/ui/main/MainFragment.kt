@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.loader.app.LoaderManager
 
+import com.mimelin.amimir.BR
 import com.mimelin.amimir.databinding.MainFragmentBinding
 import com.mimelin.amimir.model.main.AmimirOffer
 import com.mimelin.amimir.model.main.HighlightedDestination
@@ -98,13 +99,13 @@ class MainFragment : Fragment(),
     override fun onResume() {
         super.onResume()
         // Same binding property as notifyLoginAdvantagesVisibility()
-        viewModel.notifyPropertyChanged(33)
+        viewModel.notifyPropertyChanged(BR.loginAdvantagesVisibility)
         // Re-read on every resume, not only when the fragment is created.
         viewModel.updateLastSearches()
     }
 
     fun notifyLoginAdvantagesVisibility() {
-        viewModel.notifyPropertyChanged(33)
+        viewModel.notifyPropertyChanged(BR.loginAdvantagesVisibility)
     }
 
     override fun scrollToTop() {

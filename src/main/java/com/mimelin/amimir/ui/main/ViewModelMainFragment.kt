@@ -11,6 +11,7 @@ import androidx.loader.content.Loader
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
+import com.mimelin.amimir.BR
 import com.mimelin.amimir.R
 import com.mimelin.amimir.model.main.AmimirOffer
 import com.mimelin.amimir.model.main.HighlightedDestinationsData
@@ -89,10 +90,10 @@ class ViewModelMainFragment(
             // step, or bindings will refresh on one path and not the other.
             this.mainConfigurationData = mainConfigurationData
             // refresh the bindings that depend on the main configuration
-            notifyPropertyChanged(6)
-            notifyPropertyChanged(7)
-            notifyPropertyChanged(3)
-            notifyPropertyChanged(37)
+            notifyPropertyChanged(BR.bannersAdapter)
+            notifyPropertyChanged(BR.bannersVisibility)
+            notifyPropertyChanged(BR.amimirOfferItemRecyclerViewAdapter)
+            notifyPropertyChanged(BR.offersVisibility)
         }
     }
 
@@ -119,7 +120,7 @@ class ViewModelMainFragment(
         } else {
             newsletterErrorMail = true
         }
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.emailErrorText)
     }
 
     fun getHighlightedSearchDestinationsModuleViewModel(): HighlightedDestinationsModuleViewModel? {
@@ -147,8 +148,8 @@ class ViewModelMainFragment(
      */
     fun updateLastSearches() {
         lastSearches = LastSearches.load(context)
-        notifyPropertyChanged(30)
-        notifyPropertyChanged(31)
+        notifyPropertyChanged(BR.lastSearchesViewModel)
+        notifyPropertyChanged(BR.lastSearchesVisibility)
     }
 
     /**
@@ -264,10 +265,10 @@ class ViewModelMainFragment(
             MainConfigurationData.set(context, data)
             mainConfigurationData = data
             // refresh the bindings that depend on the main configuration
-            notifyPropertyChanged(6)
-            notifyPropertyChanged(7)
-            notifyPropertyChanged(3)
-            notifyPropertyChanged(37)
+            notifyPropertyChanged(BR.bannersAdapter)
+            notifyPropertyChanged(BR.bannersVisibility)
+            notifyPropertyChanged(BR.amimirOfferItemRecyclerViewAdapter)
+            notifyPropertyChanged(BR.offersVisibility)
         }
         // The result is already cached in the retained fragment or through
         // MainConfigurationData.set. Destroying the loader means a later initLoader with this id

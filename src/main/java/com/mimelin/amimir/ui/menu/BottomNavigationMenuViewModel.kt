@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.MenuItem
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.mimelin.amimir.BR
 import com.mimelin.amimir.R
 import com.mimelin.amimir.service.VPTTracker
 
@@ -18,8 +19,7 @@ class BottomNavigationMenuViewModel(
         navigationMenuInterface.onClickNavigationMenuItem(id)
         // The host is told about the selection before tracking is sent with the raw item id.
         VPTTracker.sendFireBaseClickHomeSection(context, id)
-        // generated data binding field id
-        notifyPropertyChanged(47)
+        notifyPropertyChanged(BR.selectedItemId)
         // Returning true shows the tapped item as selected.
         return true
     }

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.databinding.Bindable
 import androidx.fragment.app.FragmentManager
+import com.mimelin.amimir.BR
 import com.mimelin.amimir.R
 import com.mimelin.amimir.model.availability.HotelAvailability
 import com.mimelin.amimir.model.main.AmimirOffer
@@ -234,9 +235,9 @@ class SearchFragmentViewModel(
         // state.
         updateMissingFlags()
         // Actualiza el módulo
-        notifyPropertyChanged(10)
-        notifyPropertyChanged(11)
-        notifyPropertyChanged(51)
+        notifyPropertyChanged(BR.checkinText)
+        notifyPropertyChanged(BR.checkoutText)
+        notifyPropertyChanged(BR.strokeColorDates)
         // Cierra el calendario
         vptCalendarFragment.dismiss()
     }
@@ -282,8 +283,8 @@ class SearchFragmentViewModel(
         message = if (missingCheckout) Util.getString(context, R.string.missing_checkout_date) else ""
         message = if (missingCheckin) Util.getString(context, R.string.missing_checkin_date) else message
         message = if (missingDestination) Util.getString(context, R.string.missing_destinations) else message
-        notifyPropertyChanged(52)
-        notifyPropertyChanged(51)
+        notifyPropertyChanged(BR.strokeColorDestination)
+        notifyPropertyChanged(BR.strokeColorDates)
 
         if (message.isNotEmpty()) {
             Util.getDefaultMaterialAlertDialog(context)

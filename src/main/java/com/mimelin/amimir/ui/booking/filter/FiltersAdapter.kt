@@ -7,6 +7,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.mimelin.amimir.BR
 import com.mimelin.amimir.databinding.FilterItemCheckboxListBinding
 import com.mimelin.amimir.databinding.FilterItemSliderBinding
 import com.mimelin.amimir.databinding.FilterItemSwitchBinding
@@ -43,7 +44,7 @@ class FiltersAdapter(
         }
 
         // generated data binding variable id of the item view model
-        binding.setVariable(57, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
 
         binding.executePendingBindings()
     }

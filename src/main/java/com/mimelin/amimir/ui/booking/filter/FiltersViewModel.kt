@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.databinding.Bindable
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.mimelin.amimir.BR
 import com.mimelin.amimir.R
 import com.mimelin.amimir.model.availability.HotelAvailability
 import com.mimelin.amimir.ui.AmimirDialogInterface
@@ -71,9 +72,8 @@ class FiltersViewModel(
      * Refreshes both bindable labels, then rebuilds the rows from the current availability.
      */
     fun updateView() {
-        // generated ids of the bindable properties
-        notifyPropertyChanged(53)
-        notifyPropertyChanged(43)
+        notifyPropertyChanged(BR.submitButtonText)
+        notifyPropertyChanged(BR.resetFiltersEnabled)
         recyclerViewAdapter.update(context, HotelAvailability.get(context))
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.mimelin.amimir.BR
 import com.mimelin.amimir.databinding.ItemHotelBinding
 import com.mimelin.amimir.databinding.ItemNearbyHotelsBinding
 import com.mimelin.amimir.databinding.ItemSearchingTitleBinding
@@ -61,7 +62,7 @@ class HotelListRecyclerViewAdapter(
             }
 
             // 57 is the generated binding variable id the item layouts use for their view model
-            setVariable(57, viewModel)
+            setVariable(BR.viewModel, viewModel)
             // Binds right away, so a recycled row shows its new data before it is laid out.
             executePendingBindings()
         }

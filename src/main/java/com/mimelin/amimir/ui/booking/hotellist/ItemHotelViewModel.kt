@@ -7,6 +7,7 @@ import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
+import com.mimelin.amimir.BR
 import com.mimelin.amimir.R
 import com.mimelin.amimir.model.availability.AddedValue
 import com.mimelin.amimir.model.availability.Hotel
@@ -44,8 +45,7 @@ class ItemHotelViewModel(
 
         // A null fav counts as false, so the first tap marks the hotel as a favourite.
         hotel.fav = !(hotel.fav ?: false)
-        // Binding id of favouriteIcon
-        notifyPropertyChanged(22)
+        notifyPropertyChanged(BR.favouriteIcon)
 
         // The icon has already flipped at this point, but a hotel with no id sends neither a save
         // nor a delete.

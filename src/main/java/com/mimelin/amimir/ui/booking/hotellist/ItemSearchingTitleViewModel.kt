@@ -10,6 +10,7 @@ import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
+import com.mimelin.amimir.BR
 import com.mimelin.amimir.R
 import com.mimelin.amimir.util.Util
 
@@ -29,9 +30,8 @@ class ItemSearchingTitleViewModel(
         // compare equal.
         this.data = data
 
-        // Binding ids of progressIndicatorVisibility and text
-        if (searchingFlagDiff) notifyPropertyChanged(40)
-        if (searchingFlagDiff || hotelQtyDiff) notifyPropertyChanged(55)
+        if (searchingFlagDiff) notifyPropertyChanged(BR.progressIndicatorVisibility)
+        if (searchingFlagDiff || hotelQtyDiff) notifyPropertyChanged(BR.text)
     }
 
     @Bindable

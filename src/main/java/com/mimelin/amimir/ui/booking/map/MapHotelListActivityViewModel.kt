@@ -27,6 +27,7 @@ import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import com.google.maps.android.ui.IconGenerator
 import com.google.maps.android.ui.SquareTextView
+import com.mimelin.amimir.BR
 import com.mimelin.amimir.R
 import com.mimelin.amimir.model.availability.Hotel
 import com.mimelin.amimir.model.availability.HotelAvailability
@@ -159,8 +160,8 @@ class MapHotelListActivityViewModel(
             itemHotelViewModel = ItemHotelViewModel(context, hotel, this)
         }
         // Refresh the bound info window properties
-        notifyPropertyChanged(48)
-        notifyPropertyChanged(29)
+        notifyPropertyChanged(BR.showInfoWindow)
+        notifyPropertyChanged(BR.itemHotelViewModel)
     }
 
     private fun zoomToSelected(cluster: Cluster<HotelClusterItem>?) {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
+import com.mimelin.amimir.BR
 import com.mimelin.amimir.R
 import com.mimelin.amimir.model.search.LastSearch
 import com.mimelin.amimir.model.search.SearchSuggestElement
@@ -62,8 +63,7 @@ class DestinationAdapter(
             else -> null
         }
 
-        // 57 is the generated binding id of the view model variable
-        binding.setVariable(57, variable)
+        binding.setVariable(BR.viewModel, variable)
         // Executes data binding
         binding.executePendingBindings()
     }

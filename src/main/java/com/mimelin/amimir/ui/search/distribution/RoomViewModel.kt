@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.mimelin.amimir.BR
 import com.mimelin.amimir.R
 import com.mimelin.amimir.databinding.ItemSelectorBottomSheetBinding
 import com.mimelin.amimir.model.search.Room
@@ -100,7 +101,7 @@ class RoomViewModel(
             activity.hideDialog()
             // The position in the adults list is the adult count itself.
             room.numAdults = position
-            notifyPropertyChanged(2)
+            notifyPropertyChanged(BR.adultsText)
         } else if (selectorType == CHILDREN_SELECTOR_TYPE) {
             activity.hideDialog()
             room.numChildren = position

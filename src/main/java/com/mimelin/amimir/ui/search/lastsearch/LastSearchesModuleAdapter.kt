@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.mimelin.amimir.BR
 import com.mimelin.amimir.databinding.ItemLastSearchBinding
 import com.mimelin.amimir.model.search.LastSearch
 import com.mimelin.amimir.ui.DataBindingViewHolder
@@ -32,7 +33,7 @@ class LastSearchesModuleAdapter(
         // isLast is true only for the final row, which removes the end margin there.
         val viewModel = ItemLastSearchViewModel(context, lastSearch, isReduced, position == lastSearches.size - 1, lastSearchesInterface)
         // Binding variable that holds the item view model
-        binding.setVariable(57, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // Applies the new view model right away, so a recycled row never shows the previous item's
         // data.
         binding.executePendingBindings()

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.mimelin.amimir.BR
 import com.mimelin.amimir.R
 import com.mimelin.amimir.model.user.Booking
 import com.mimelin.amimir.ui.DataBindingViewHolder
@@ -56,7 +57,7 @@ class BookingsAdapter(private val bookingsInterface: BookingsInterface?, booking
         }
 
         // Binding variable id of the item view model
-        binding.setVariable(57, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         binding.executePendingBindings()
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.Bindable
 import androidx.loader.app.LoaderManager
 import androidx.loader.content.Loader
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.mimelin.amimir.BR
 import com.mimelin.amimir.R
 import com.mimelin.amimir.databinding.ItemSelectorBottomSheetBinding
 import com.mimelin.amimir.model.net.ServerResponse
@@ -64,8 +65,7 @@ class EditUserDataActivityViewModel(private val activity: Activity,
             // Notifies on every assignment, even when the value is unchanged, so the save button
             // state is always re-read.
             field = value
-            // Raw data-binding field id
-            notifyPropertyChanged(8)
+            notifyPropertyChanged(BR.buttonSaveEnabled)
         }
 
     fun initialize() {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.databinding.Bindable
 import androidx.loader.app.LoaderManager
 import androidx.loader.content.Loader
+import com.mimelin.amimir.BR
 import com.mimelin.amimir.R
 import com.mimelin.amimir.model.user.User
 import com.mimelin.amimir.ui.AmimirDialogInterface
@@ -39,8 +40,7 @@ class ActivityLoginByEmailViewModel(
             // showing.
             if (!Util.isEmpty(passwordError)) {
                 passwordError = null
-                // binding id of passwordError
-                notifyPropertyChanged(38)
+                notifyPropertyChanged(BR.passwordError)
             }
         }
 
@@ -60,8 +60,7 @@ class ActivityLoginByEmailViewModel(
         // the message.
         if (!Util.isEmpty(emailError) && checkEmail()) {
             emailError = null
-            // binding id of emailError
-            notifyPropertyChanged(18)
+            notifyPropertyChanged(BR.emailError)
         }
     }
 
@@ -77,7 +76,7 @@ class ActivityLoginByEmailViewModel(
         // most one error appears per click.
         if (isInvalidEmail) {
             emailError = Util.getString(context, R.string.invalid_email)
-            notifyPropertyChanged(18)
+            notifyPropertyChanged(BR.emailError)
         }
 
         if (!isInvalidEmail && isEmptyPassword) {
@@ -85,7 +84,7 @@ class ActivityLoginByEmailViewModel(
                 context,
                 R.string.invalid_email_password
             )
-            notifyPropertyChanged(38)
+            notifyPropertyChanged(BR.passwordError)
         }
 
         if (!isInvalidEmail && !isEmptyPassword) {
