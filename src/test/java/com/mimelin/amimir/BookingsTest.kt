@@ -23,7 +23,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** My bookings (J18-J21), logged in through the app's own login screens as the backend stand-in's account (hotels.json). */
+/** My bookings, logged in through the app's own login screens as the backend stand-in's account (hotels.json). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class BookingsTest {

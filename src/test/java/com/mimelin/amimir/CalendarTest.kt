@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Locale
 
-/** The calendar of the search form (J3): which day cells respond, how two taps make a stay, and the month grid. */
+/** The calendar of the search form: which day cells respond, how two taps make a stay, and the month grid. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarTest {
     @Test

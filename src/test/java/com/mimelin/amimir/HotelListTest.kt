@@ -203,7 +203,7 @@ class HotelListTest {
     }
 }
 
-/** Starts a search for the destination from the main screen as the search form does (J5); the hotel list's intent. */
+/** Starts a search for the destination from the main screen as the search form does; the hotel list's intent. */
 fun startSearch(destination: Int, name: String): Intent {
     val main = TestApp.start()
     val search = Search.fetchOrCreateSearch(main.get(), Search.LAST_SEARCH)

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 
-/** Issue 14: newsletter (J33), push notifications (J37), rating prompt (J39), social links (J36). */
+/** Newsletter, push notifications, rating prompt, social links. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The search form (jobs J2-J10): destination, dates, rooms and people, searches and where they lead. */
+/** The search form: destination, dates, rooms and people, searches and where they lead. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     companion object {
@@ -84,7 +84,7 @@ class SearchTest {
 
         fun query(results: Intent) = UriHandler.getSearchUrl(Search.fromJson(results.getStringExtra("EXTRA_PARSED_SEARCH"))).toString()
 
-        /** A search from a highlighted destination with the calendar's preselected dates (J7 then J5). */
+        /** A search from a highlighted destination with the calendar's preselected dates. */
         fun quickSearch(main: ActivityController<MainActivity>, destination: String): Intent {
             TestApp.click(main.get().window.decorView, destination)
             apply(calendarOf(main))
@@ -97,7 +97,7 @@ class SearchTest {
     }
 
     @Test
-    fun j2to5_destinationDatesAndRoomsFillTheFormAndTheSearchOpensTheResults() {
+    fun destinationDatesAndRoomsFillTheFormAndTheSearchOpensTheResults() {
         val main = TestApp.start()
         val ctx = main.get()
         TestApp.click(form(main), ctx.getString(R.string.search_destination))
@@ -130,7 +130,7 @@ class SearchTest {
     }
 
     @Test
-    fun j5_aHotelPickedAsTheDestinationOpensItsBookingPageInsteadOfTheList() {
+    fun aHotelPickedAsTheDestinationOpensItsBookingPageInsteadOfTheList() {
         val main = TestApp.start()
         TestApp.click(form(main), main.get().getString(R.string.search_destination))
         through(main, DestinationSelectorActivity::class.java) { dest ->
@@ -148,7 +148,7 @@ class SearchTest {
     private fun card(day: LocalDate) = "${day.toString("EEE, d MMM")} - ${day.plusDays(2).toString("EEE, d MMM")}"
 
     @Test
-    fun j5_missingDestinationOrDatesShowTheirMessages_andPastDatesAndSearchesExpire() {
+    fun missingDestinationOrDatesShowTheirMessages_andPastDatesAndSearchesExpire() {
         val main = TestApp.start()
         val ctx = main.get()
         val search = ctx.getString(R.string.search)
@@ -175,7 +175,7 @@ class SearchTest {
     }
 
     @Test
-    fun j6_aLastSearchCardRepeatsItsSearch() {
+    fun aLastSearchCardRepeatsItsSearch() {
         val main = TestApp.start()
         val first = query(quickSearch(main, "Sitges"))
         main.pause().resume()
@@ -186,7 +186,7 @@ class SearchTest {
     }
 
     @Test
-    fun j7_aHighlightedDestinationFillsTheFormAndOpensTheCalendar() {
+    fun aHighlightedDestinationFillsTheFormAndOpensTheCalendar() {
         val main = TestApp.start()
         TestApp.click(main.get().window.decorView, "Madrid")
         assertEquals("Madrid", TestApp.texts(form(main))[1])
@@ -197,7 +197,7 @@ class SearchTest {
     }
 
     @Test
-    fun j8_anOfferOpensTheResultsOfItsHotelNotThoseOfTheSearchBefore() {
+    fun anOfferOpensTheResultsOfItsHotelNotThoseOfTheSearchBefore() {
         val main = TestApp.start()
         val before = Robolectric.buildActivity(HotelListActivity::class.java, quickSearch(main, "Sitges")).setup()
         TestApp.waitUntil { "Sitges (456 m from the centre)" in TestApp.texts(before.get().window.decorView) }
@@ -214,7 +214,7 @@ class SearchTest {
     }
 
     @Test
-    fun j9_theNewsletterBannerFocusesTheEmailField() {
+    fun theNewsletterBannerFocusesTheEmailField() {
         val main = TestApp.start()
         val pager = TestApp.views(main.get().window.decorView).first { it is ViewPager2 } as ViewPager2
         pager.currentItem = 1
@@ -226,7 +226,7 @@ class SearchTest {
     }
 
     @Test
-    fun j10_theSearcherOnTheResultsChangesTheSearch_andTheDestinationListRepeatsTheOneBefore() {
+    fun theSearcherOnTheResultsChangesTheSearch_andTheDestinationListRepeatsTheOneBefore() {
         val main = TestApp.start()
         val ctx = main.get()
         val firstResults = quickSearch(main, "Sitges")
@@ -258,7 +258,7 @@ class SearchTest {
     }
 
     @Test
-    fun j4_roomsPeopleAndAgesKeepTheirLimits_andAcceptValidatesThem() {
+    fun roomsPeopleAndAgesKeepTheirLimits_andAcceptValidatesThem() {
         val dist = Robolectric.buildActivity(DistributionActivity::class.java).setup().get()
         val root = dist.window.decorView
         fun room(n: Int) = TestApp.find(root, "Room $n").parent as View

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Issue 6: the program's start, the main screen with its tabs and the home content (J1), the session at start (J40). */
+/** The program's start, the main screen with its tabs and the home content, the session at start. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test

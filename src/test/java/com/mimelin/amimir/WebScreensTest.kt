@@ -77,7 +77,7 @@ class WebScreensTest {
 
     private fun assertWebViewHeaders(w: WebView) = assertEquals(mapOf("webview-device" to "webview-device"), shadowOf(w).lastAdditionalHttpHeaders)
 
-    // J15: hotel list (opened as a search opens it) → hotel page → rooms/block in the purchase screen → secure steps → confirmation
+    // hotel list (opened as a search opens it) → hotel page → rooms/block in the purchase screen → secure steps → confirmation
     @Test
     fun hotelPageAndBookingSteps() {
         val main = TestApp.start().get()
@@ -147,7 +147,7 @@ class WebScreensTest {
         assertEquals("Eixample Grand Hotel", purchases[0].params!!.getString("destination"))
     }
 
-    // J22: the contact tab (from "Manage booking" in My bookings); a load error shows the error view, retry reloads; tel: links
+    // the contact tab (from "Manage booking" in My bookings); a load error shows the error view, retry reloads; tel: links
     @Test
     fun contactTabErrorViewAndTel() {
         val controller = TestApp.start()
@@ -189,7 +189,7 @@ class WebScreensTest {
         assertEquals(Intent.ACTION_DIAL, shadowOf(main).nextStartedActivity.action)
     }
 
-    // J34, J35: the profile's about us, terms, cookies and privacy options
+    // the profile's about us, terms, cookies and privacy options
     @Test
     fun profileAboutTermsCookiesPrivacy() {
         val main = TestApp.start().get()
@@ -218,7 +218,7 @@ class WebScreensTest {
             back(screen)
             assertTrue(screen.isFinishing)
         }
-        // J35: privacy → the PDF in a chooser
+        // privacy → the PDF in a chooser
         TestApp.click(main.window.decorView, main.getString(R.string.privacy))
         val chooser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -239,7 +239,7 @@ class WebScreensTest {
         TestApp.follow(login, TermsAndConditionsActivity::class.java)
     }
 
-    // J38: the routing of links tapped in a web page (from the contact tab and the booking screen)
+    // the routing of links tapped in a web page (from the contact tab and the booking screen)
     @Test
     fun linkRouting() {
         val mainController = TestApp.start()
