@@ -30,9 +30,9 @@ import io.ktor.utils.io.core.readBytes
 import io.ktor.utils.io.readRemaining
 import java.net.URLEncoder
 import java.util.regex.Pattern
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 internal object APICaller {
@@ -233,54 +233,45 @@ internal object APICaller {
 
     fun observe(context: Context, search: Search, currentHotelAvailability: HotelAvailability?): Flow<Unit> {
         return flow {
-            var downstreamError: Throwable? = null
-            suspend fun emitUpdate() {
-                try {
-                    emit(Unit)
-                } catch (t: Throwable) {
-                    downstreamError = t
-                    throw t
+            val url = getObserveUrl(context, search)
+            VPTTracker.logCrashMessage("avail url $url")
+            client.prepareGet(url) {
+                timeout {
+                    requestTimeoutMillis = 60 * 3 * 1000
                 }
-            }
-            try {
-                val url = getObserveUrl(context, search)
-                VPTTracker.logCrashMessage("avail url $url")
-                client.prepareGet(url) {
-                    timeout {
-                        requestTimeoutMillis = 60 * 3 * 1000
-                    }
-                }.execute { httpResponse ->
-                    val channel: ByteReadChannel = httpResponse.body()
-                    var concatResponse = ""
-                    while (!channel.isClosedForRead) {
-                        val packet = channel.readRemaining(32768L)
-                        // A packet that only signals end of input carries no data and is skipped.
-                        if (!(packet.endOfInput)) {
-                            val retpacket = String(packet.readBytes())
-                            // The boundary marker is removed first so that adjacent objects meet
-                            // as "}{" and the split pattern can find them.
-                            concatResponse = (concatResponse + retpacket).replace(JSON_SPLIT_BOUNDARY, "")
-                            val newString = processChunkedResponse(currentHotelAvailability, concatResponse)
-                            concatResponse = newString
-                            // An update is emitted only once there are hotels to show.
-                            if (currentHotelAvailability?.hotelList?.isNotEmpty() == true) {
-                                currentHotelAvailability.checkPriorities()
-                                currentHotelAvailability.sortMethod.apply(context)
-                                emitUpdate() // more hotels available
-                            }
+            }.execute { httpResponse ->
+                val channel: ByteReadChannel = httpResponse.body()
+                var concatResponse = ""
+                while (!channel.isClosedForRead) {
+                    val packet = channel.readRemaining(32768L)
+                    // A packet that only signals end of input carries no data and is skipped.
+                    if (!(packet.endOfInput)) {
+                        val retpacket = String(packet.readBytes())
+                        // The boundary marker is removed first so that adjacent objects meet
+                        // as "}{" and the split pattern can find them.
+                        concatResponse = (concatResponse + retpacket).replace(JSON_SPLIT_BOUNDARY, "")
+                        val newString = processChunkedResponse(currentHotelAvailability, concatResponse)
+                        concatResponse = newString
+                        // An update is emitted only once there are hotels to show.
+                        if (currentHotelAvailability?.hotelList?.isNotEmpty() == true) {
+                            currentHotelAvailability.checkPriorities()
+                            currentHotelAvailability.sortMethod.apply(context)
+                            emit(Unit) // more hotels available
                         }
                     }
-                    currentHotelAvailability?.deleteNoValidHotels()
-                    currentHotelAvailability?.refreshFilters()
-                    currentHotelAvailability?.finishedSearch = true
-                    emitUpdate() // search finished
                 }
-            } catch (e: Exception) {
-                if (e === downstreamError || e is CancellationException) throw e
-                e.printStackTrace()
+                currentHotelAvailability?.deleteNoValidHotels()
+                currentHotelAvailability?.refreshFilters()
                 currentHotelAvailability?.finishedSearch = true
-                emit(Unit)
+                emit(Unit) // search finished
             }
+        }.catch { e ->
+            // catch sees only failures of the request and its reading, never the collector's, and
+            // lets cancellation through, so emitting the final update here is safe.
+            if (e !is Exception) throw e
+            e.printStackTrace()
+            currentHotelAvailability?.finishedSearch = true
+            emit(Unit)
         }
     }
 }
