@@ -292,6 +292,9 @@ class SearchTest {
         shadowOf(dist).clickMenuItem(R.id.check)
         assertTrue(dist.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(dist).resultCode)
-        assertEquals("&hab1=2&ehab1=5;9;&hab2=1", Search.fetchOrCreateSearch(dist, "TYPE_SEARCH_PARAMS").distribution.buildQueryParams())
+        val accepted = Search.fetchOrCreateSearch(dist, "TYPE_SEARCH_PARAMS").distribution
+        assertEquals("&hab1=2&ehab1=5;9;&hab2=1", accepted.buildQueryParams())
+        // the last-search card's people count leaves out the room moved down from slot 3
+        assertEquals("3 adults, 2 children", accepted.getDistributionText(dist))
     }
 }

@@ -71,13 +71,13 @@ data class Distribution(var numRooms: Int = 1) {
     }
 
     /**
-     * Unlike buildSearchString, this counts every room in the list, not just the first numRooms.
-     * The adult count is shown even when it is 0.
+     * Like buildSearchString, this counts only the first numRooms. The adult count is shown even
+     * when it is 0.
      */
     fun getDistributionText(context: Context): String {
         var adults = 0
         var children = 0
-        for (room in rooms) {
+        for (room in rooms.take(numRooms)) {
             adults += room.numAdults
             children += room.numChildren
         }
